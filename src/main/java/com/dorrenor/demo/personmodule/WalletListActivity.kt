@@ -1,0 +1,316 @@
+package com.dorrenor.demo.personmodule
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.dmap.api.BillConfigStore
+import com.dmap.api.BillListPresenter
+import com.dmap.api.EventTracker
+import com.dmap.api.ci0
+import com.dmap.api.g5
+import com.dmap.api.life
+import com.dmap.api.lp0
+import com.dmap.api.o5
+import com.dmap.api.onClick
+import com.dmap.api.toDigitalMoney
+import com.dmap.api.vi0
+import com.torsavio.module.basecommon.base.BaseKoinActivity
+import com.torsavio.module.basecommon.response.wallet.BillConfig
+import com.torsavio.module.basecommon.response.wallet.BillMonthly
+import com.dorrenor.demo.personmodule.adapter.WalletFragmentPagerAdapter
+import com.dorrenor.demo.personmodule.fragments.BillListFragment
+import com.dorrenor.demo.personmodule.view.BillFilterPopupWindow
+import io.reactivex.z
+import kotlinx.android.synthetic.main.bill_list_activity.*
+import java.math.BigDecimal
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+@Route(path = "/person/walletlist")
+class WalletListActivity : BaseKoinActivity() {
+
+    /**
+     * These keep the filter choices confirmed in the popup, replaced as a whole by onSelect. They
+     * are null until the first confirm.
+     */
+    var arrayInCome: SparseArray<Int>? = null
+    var arrayOutlay: SparseArray<Int>? = null
+
+    private var mPresenter: BillListPresenter? = null
+
+    private var mBillMonthlyAll: BillMonthly? = null
+    private var mBillMonthlyInCome: BillMonthly? = null
+    private var mBillMonthlyOutlay: BillMonthly? = null
+
+    override fun getLayoutId(): Int = R.layout.bill_list_activity
+
+    override fun initData(savedInstanceState: Bundle?) {
+        mPresenter = BillListPresenter(getPresenterDependency())
+        mPresenter?.loadBillConfig(this)
+    }
+
+    override fun dealIntent(intent: Intent) {
+    }
+
+    override fun initView() {
+        view_pager?.apply {
+            // Three pages exist, so a limit of 2 keeps all of them alive; reLoadBillList walks
+            // supportFragmentManager.fragments and only refreshes pages that are still attached.
+            offscreenPageLimit = 2
+        }
+        view_pager?.adapter = WalletFragmentPagerAdapter(supportFragmentManager).also {adapter ->
+            ArrayList<BillListFragment>().also { list ->
+                list.add(BillListFragment.expandNewData(0))
+                list.add(BillListFragment.expandNewData(1))
+                list.add(BillListFragment.expandNewData(2))
+                adapter.setFragments(list, arrayOf("全部", "仅收入", "仅支出"))
+            }
+        }
+        //应用tablayout
+        tab?.setupWithViewPager(view_pager, false)
+        view_pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+
+            // This fires on every drag or settle, not only when the page changes, so any swipe
+            // throws away filter choices that were confirmed in the popup.
+            override fun onPageScrollStateChanged(state: Int) {
+                //清空已选的筛选项
+                arrayInCome?.clear()
+                arrayOutlay?.clear()
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+            }
+
+            override fun onPageSelected(position: Int) {
+                // The page index is also the bill type: 0 is all, 1 is income only and 2 is outlay
+                // only. It has to match the expandNewData arguments and the branches in
+                // loadMonthlyAmount.
+                when(position){
+                    0 -> {
+                        tv_income_money.visibility = View.VISIBLE
+                        tv_remain_money.visibility = View.VISIBLE
+                    }
+                    1 -> {
+                        EventTracker.onEvent(R.string.umeng_click_bill_in)
+                        tv_income_money.visibility = View.VISIBLE
+                        tv_remain_money.visibility = View.GONE
+                    }
+                    2 -> {
+                        EventTracker.onEvent(R.string.umeng_click_bill_out)
+                        tv_income_money.visibility = View.GONE
+                        tv_remain_money.visibility = View.VISIBLE
+                    }
+                }
+                // Switching pages shows whichever monthly totals that page last reported. If the
+                // page hasn't reported yet, the previous page's text stays on screen.
+                loadBillMonthly()
+            }
+        })
+    }
+
+    override fun registerListener() {
+        tv_select_month?.onClick {
+            //选择月份弹窗
+            pickMonth()
+        }
+    }
+
+    override fun getMenuText(): String? = "筛选"
+
+    override fun getMenuListener(): (() -> Unit)? = {
+        EventTracker.onEvent(R.string.umeng_click_bill_select)
+        BillConfigStore.getInstance().getBillConfig()?.let {
+            //如果有数据就弹
+            openBillFilterDialog(it)
+        } ?: run {
+            //请求数据
+            mPresenter?.loadBillConfig(this@WalletListActivity, true)
+        }
+    }
+
+    override fun getBarTitle(): String? = getString(R.string.str_bill)
+
+    override fun getNavigationListener(): (() -> Unit)? = {
+        finish()
+    }
+
+    override fun getNavigationIcon(): Int? = R.drawable.ic_white_back
+
+    var currentDate: Date = Date()
+
+    private fun pickMonth() {
+        val selectedCalendar = Calendar.getInstance()
+        // Calendar.MONTH is zero-based, so March gives 2. That is why the label below adds 1.
+        val currentYear = TimeUtils.getValueByCalendarField(currentDate, Calendar.YEAR)
+        val currentMonth = TimeUtils.getValueByCalendarField(currentDate, Calendar.MONTH)
+        selectedCalendar.set(currentYear, currentMonth, 1)
+        val startCalendar = Calendar.getInstance()
+        val endCalendar = Calendar.getInstance()
+        val nowDate = Date()
+        // The selectable range starts on the first day of the same month one year back. For
+        // example, if today is in March 2024, the range starts on 1 March 2023.
+        startCalendar.set(TimeUtils.getValueByCalendarField(nowDate, Calendar.YEAR) - 1,
+                TimeUtils.getValueByCalendarField(nowDate, Calendar.MONTH), 1)
+        val pvTime = g5(this, o5 { date, _ ->
+            this.currentDate = date
+            // Both year and month must match today before the label reads "本月". The same month in
+            // another year shows its month number instead.
+            if (TimeUtils.getValueByCalendarField(currentDate, Calendar.YEAR) == TimeUtils.getValueByCalendarField(TimeUtils.getNowDate(), Calendar.YEAR)
+                    && TimeUtils.getValueByCalendarField(currentDate, Calendar.MONTH) == TimeUtils.getValueByCalendarField(TimeUtils.getNowDate(), Calendar.MONTH)) {
+                tv_select_month?.text = "本月"
+            } else {
+                tv_select_month?.text = "${TimeUtils.getValueByCalendarField(currentDate, Calendar.MONTH) + 1 }月"
+            }
+            // 延迟400毫秒后刷新列表
+            z.r(400, TimeUnit.MILLISECONDS)
+                    .c(lp0.b())
+                    .a(ci0.a())
+                    .life(this, Lifecycle.Event.ON_STOP)
+                    .a(vi0<Long> {
+                        // A new month refreshes every page, not just the current one, since the
+                        // month applies to all three.
+                        reLoadBillList()
+                    })
+        })
+                .a(selectedCalendar)
+                .a(startCalendar, endCalendar)
+                .a(booleanArrayOf(true, true, true, true, true, true))
+                .a("取消")
+                .b("确定")
+                .c("")
+                .d(22)
+                .o(15)
+                .j(ContextCompat.getColor(this, R.color.text_blue2))
+                .c(ContextCompat.getColor(this, R.color.gray2))
+                .k(ContextCompat.getColor(this, R.color.text_dark))
+                .l(ContextCompat.getColor(this, R.color.gray5))
+                .b(ContextCompat.getColor(this, R.color.white))
+                .m(ContextCompat.getColor(this, R.color.white))
+                .e(ContextCompat.getColor(this, R.color.color_disable))
+                .h(ContextCompat.getColor(this, R.color.white))
+                .c(false)
+                .a("年", "月", "日", "时", "分", "秒")
+                .b(false)
+                .a(booleanArrayOf(true, true, false, false, false, false))
+                .d(false)
+                .a(true)
+                .g(7)
+                .f(true)
+                .a()
+
+        // The container is cast to FrameLayout, and its params to FrameLayout.LayoutParams. If the
+        // picker returns a different layout, these casts throw.
+        val mDialogContainerLayout = pvTime.e() as FrameLayout
+        val dialogWindow = mDialogContainerLayout.layoutParams as FrameLayout.LayoutParams
+        dialogWindow.apply {
+            topMargin = SizeUtils.dp2px(17f)
+        }
+        mDialogContainerLayout.let {
+            it.layoutParams = dialogWindow
+            it.setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(17f))
+            it.background = ColorDrawable(ContextCompat.getColor(this, R.color.white))
+        }
+        pvTime.l()
+    }
+
+    fun reLoadBillList(current: Boolean = false) {
+        supportFragmentManager.fragments.forEachIndexed { index, fragment ->
+            if (fragment is BillListFragment) {
+                if (current){
+                    // Fragment-manager order is taken to match pager order, with page 0 first,
+                    // because they were added as 0, 1 and 2. Any other fragment added to
+                    // supportFragmentManager ahead of them would shift the indexes.
+                    if (index == view_pager?.currentItem){
+                        //只刷新当前展示的页面
+                        fragment.requestBillList(true)
+                    }
+                }else {
+                    //所有页面都刷新
+                    fragment.requestBillList(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * The totals for each bill type are cached. The labels change only when billType belongs to
+     * the page on screen, because loadBillMonthly reads by the current page.
+     */
+    fun loadMonthlyAmount(billType: Int, billMonthly: BillMonthly) {
+        when(billType) {
+            0 -> {
+                mBillMonthlyAll = billMonthly
+            }
+            1 -> {
+                mBillMonthlyInCome = billMonthly
+            }
+            2 -> {
+                mBillMonthlyOutlay = billMonthly
+            }
+        }
+        loadBillMonthly()
+    }
+
+    /**
+     * A null monthly leaves the labels as they are. A null total inside one is shown as zero
+     * rather than left blank.
+     */
+    private fun loadBillMonthly() {
+        val position = view_pager?.currentItem ?: 0
+        val monthly = when(position) {
+            0 -> mBillMonthlyAll
+            1 -> mBillMonthlyInCome
+            2 -> mBillMonthlyOutlay
+            else -> null
+        }
+        monthly?.let {  monthlyData ->
+            tv_income_money?.text =
+                    getString(R.string.placeholder_income_money, (monthlyData.incomeMoneyTotal?:BigDecimal.ZERO).toDigitalMoney())
+            tv_remain_money?.text =
+                    getString(R.string.placeholder_remain_money, (monthlyData.remainMoneyTotal?:BigDecimal.ZERO).toDigitalMoney())
+        }
+    }
+
+    fun openBillFilterDialog(billConfig: BillConfig) {
+        // Clones go to the popup so that editing without confirming can't change the stored
+        // selection.
+        val items = arrayInCome?.clone()
+        val outlayItems = arrayOutlay?.clone()
+        val position = view_pager?.currentItem ?: 0
+        BillFilterPopupWindow(this, billConfig, items, outlayItems, position)
+                .also {window ->
+                    window.setOnConfirmClickListener(object :BillFilterPopupWindow.onConfirmClickListener {
+                        override fun onSelect(arrayInCome: SparseArray<Int>?, arrayOutlay: SparseArray<Int>?) {
+                            this@WalletListActivity.arrayInCome = arrayInCome
+                            this@WalletListActivity.arrayOutlay = arrayOutlay
+                            // Only the visible page is refreshed after filtering. Other pages pick
+                            // up the filters when they next load.
+                            reLoadBillList(true)
+                        }
+                    })
+                    window.showAsPager(toolbar)
+                }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(activity: Activity) {
+            Intent(activity, WalletListActivity::class.java).run {
+                activity.startActivity(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorrenor.demo.personmodule
+
+import android.view.View
+
+import com.dmap.api.ARouterHelper
+import com.dmap.api.AppComponent
+import com.dmap.api.UmengAnalytics
+
+class WithdrawRuleClickListener : View.OnClickListener {
+
+    companion object {
+
+        /**
+         * A single shared stateless listener serves every rule link.
+         */
+        val instance = WithdrawRuleClickListener()
+
+    }
+
+    override fun onClick(v: View?) {
+        //跳转提现规则
+        ARouterHelper.instance.navigate(
+                AppComponent.instance.get().getConfig().withdrawRulesUrl)
+
+        UmengAnalytics.instance.onEvent(R.string.umeng_click_cash_rule)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorrenor.demo.personmodule
+
+import com.dmap.api.AppConfigManager
+import com.dmap.api.EventTracker
+import com.dmap.api.WebPageNavigator
+
+object WithdrawRulesAction: () -> Unit {
+    /**
+     * Opens the rules page from the config URL, then records the click.
+     */
+    override fun invoke() {
+        WebPageNavigator.open(AppConfigManager.getInstance().getConfig().withdrawRulesUrl)
+        EventTracker.trackClick(R.string.umeng_click_cash_rule)
+    }
+}

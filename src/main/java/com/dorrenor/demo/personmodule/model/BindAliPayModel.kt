@@ -1,0 +1,117 @@
+package com.dorrenor.demo.personmodule.model
+
+import android.annotation.SuppressLint
+import android.util.ArrayMap
+import androidx.core.app.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dmap.api.ApiManager
+import com.dmap.api.BackgroundSchedulers
+import com.dmap.api.Disposable
+import com.dmap.api.LifecycleBinder
+import com.dmap.api.ToastUtils
+import com.dmap.api.UiSchedulers
+import com.torsavio.module.basecommon.LxApi
+import com.torsavio.module.basecommon.request.BindAliPayAccountRequest
+import com.bralevex.library.baselibrary.http.HttpRequests
+import com.bralevex.library.baselibrary.http.RequestBodyFactory
+import io.reactivex.Observable
+import io.reactivex.Observer
+import java.util.concurrent.TimeUnit
+
+class BindAliPayModel(var api: LxApi)  : ViewModel() {
+
+    private val COUNT_DOWN_TIME = 60
+    var mActivity: ComponentActivity? = null
+
+    var bindAliPaySuccess = MutableLiveData<Any?>()
+
+    var getVerifyCodeSuccess = MutableLiveData<Any?>()
+    //验证码 60秒发送间隔
+    var verifyCodeInterval = MutableLiveData<Long?>()
+    //验证码倒计时结束
+    var verifyCodeIntervalEnd = MutableLiveData<Any?>()
+    //开始发送验证码倒计时
+    var verifyCodeIntervalStart = MutableLiveData<Any?>()
+
+    var canSendCode = true
+
+    fun bindAliPayAccount(alipayLoginId: String, verifyCode: String){
+        val bindAliPayRequest = BindAliPayAccountRequest(
+            alipayLoginId, verifyCode
+        )
+        HttpRequests.request(api.bindAliPayAccount(bindAliPayRequest), mActivity, true,
+            success = {
+                bindAliPaySuccess.postValue(it)
+            },
+            failed = {
+                ToastUtils.show(mActivity,it.errorMessage())
+            },
+            error = {
+                ToastUtils.show(mActivity, it.msg)
+            }
+        )
+    }
+
+
+    fun verifyCode(phoneStr: String) {
+        // Sending is blocked only while a countdown runs; canSendCode goes false when the
+        // countdown subscribes and back to true when it completes.
+        if (!canSendCode) return
+        // This local api shadows the constructor's LxApi, so the code request goes through the
+        // common api instead.
+        val api = ApiManager.Companion.getInstance().getCommonApi()
+        val map = ArrayMap<String, String>()
+        map["phone"] = phoneStr
+        map["type"] = "3"
+        // The countdown starts only on success, so after a failed or errored send the user can
+        // request again at once.
+        HttpRequests.request(
+            api.sendVerifyCode(RequestBodyFactory.create(map)), mActivity, true,
+            success = {
+                getVerifyCodeSuccess.postValue(it)
+                countdown()
+            },
+            failed = {
+                ToastUtils.show(mActivity,it.errorMessage())
+            },
+            error = {
+                ToastUtils.show(mActivity, it.msg)
+            }
+        )
+    }
+
+    @SuppressLint("AutoDispose")
+    fun countdown() {
+        // Ticks start immediately (zero delay) and come once per second.
+        val observable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .f((COUNT_DOWN_TIME + 1).toLong())
+            // remaining seconds
+            .map { takeValue -> (COUNT_DOWN_TIME - takeValue) }
+            .c(BackgroundSchedulers.worker())
+            .a(UiSchedulers.mainThread())
+        // mActivity must already be set and be a LifecycleOwner, or this cast throws; emissions
+        // stop once that activity reaches ON_DESTROY.
+        LifecycleBinder.bindUntilEvent(observable, mActivity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(d: Disposable) {
+                    canSendCode = false
+                    // postValue is used so these LiveData updates are valid from any thread.
+                    verifyCodeIntervalStart.postValue(null)
+                }
+                override fun onNext(t: Long) {
+                    verifyCodeInterval.postValue(t)
+                }
+                override fun onError(e: Throwable) {
+                }
+                override fun onComplete() {
+                    canSendCode = true
+                    verifyCodeIntervalEnd.postValue(null)
+                }
+            })
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.dorrenor.ordermodule.presenter.operate
+
+import com.dmap.api.NavigationLauncher
+import com.dorrenor.widget.toast.ToastUtils
+
+/**
+ * Shared stateless listener; the exception is dropped and only a toast shown.
+ */
+internal object BaiduRouteFailure : NavigationLauncher.OnFailureListener {
+    override fun onFailure(e: Exception) {
+        ToastUtils.show("拉起百度导航失败")
+    }
+}

@@ -1,0 +1,8 @@
+package com.torsavio.library.geo
+
+/**
+ * Receives both success and failure, told apart by GeoSearchResult.code.
+ */
+interface GeoSearchResultListener {
+    fun onGeoSearched(result: GeoSearchResult)
+}

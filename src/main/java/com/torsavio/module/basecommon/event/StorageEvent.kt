@@ -1,0 +1,12 @@
+/*
+ * Parcelable storage event whose env takes its default when a caller or the JSON omits it.
+ */
+package com.torsavio.module.basecommon.event
+
+import android.os.Parcelable
+import com.bralevex.library.u4851
+import kotlinx.parcelize.Parcelize
+
+@u4851(generateAdapter = true)
+@Parcelize
+data class StorageEvent(val env: String? = "aliyun") : Parcelable

@@ -1,0 +1,26 @@
+package com.torsavio.module.business.ui.dialog;
+
+import android.view.View;
+
+import com.dmap.api.AroundClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Replays the first permission dialog click; state must hold listener, view and join point in that
+ * order.
+ */
+public class GrantPermissionDialogClosure1 extends AroundClosure {
+
+    public GrantPermissionDialogClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // A wrong type at any index throws ClassCastException here.
+        GrantPermissionDialog$1.onClick_aroundBody0((GrantPermissionDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.torsavio.module.login;
+
+import android.view.View;
+
+import com.dmap.api.AroundClosure;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Replays the click; state must be listener, view, join point at indexes 0, 1 and 2.
+ */
+public class InputNewMobileActivityClosure extends AroundClosure {
+
+    public InputNewMobileActivityClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The handler returns nothing, so run always yields null.
+        InputNewMobileActivity$3.onClick_aroundBody0((InputNewMobileActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.torsavio.module.login
+
+import android.app.Activity
+import android.view.View
+
+internal class Tip4ClickListener(
+    private val activity: Activity?
+) : View.OnClickListener {
+
+    override fun onClick(it: View?) {
+        val curDJSplash = activity
+        // Does nothing unless the captured activity is an InputMobileActivity or the action is
+        // null.
+        if (curDJSplash is InputMobileActivity) {
+            curDJSplash.tip4ClickAction()?.invoke()
+        }
+    }
+}
