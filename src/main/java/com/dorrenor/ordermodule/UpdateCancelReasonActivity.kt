@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dmap.api.ActivityStack
+import com.bralevex.library.util.app.ActivityLifecycleManager as ActivityStack
 import com.dmap.api.CancelReason
 import com.dmap.api.MainNavigator
 import com.dmap.api.UpdateCancelReasonPresenter
@@ -21,8 +21,9 @@ import com.dmap.api.showToast
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.dorrenor.ordermodule.adapter.UpdateCancelReasonAdapter
 import com.dorrenor.ordermodule.contract.UpdateCancelReasonContract
+import androidx.databinding.ViewDataBinding
 
-class UpdateCancelReasonActivity : BaseKoinActivity(), UpdateCancelReasonContract.View {
+class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCancelReasonContract.View {
     private val mPresenter: UpdateCancelReasonPresenter by lazy { UpdateCancelReasonPresenter(this, getScope()) }
 
     companion object {

@@ -11,7 +11,7 @@ import com.dmap.api.CrashHandlerInitTask
 import com.dmap.api.ExceptionCatchInitTask
 import com.dmap.api.LogInitTask
 import com.dmap.api.RoomInitTask
-import com.dmap.api.RxErrorPlugins
+import io.reactivex.plugins.RxJavaPlugins as RxErrorPlugins
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.init.TaskDispatcher
 import com.bralevex.library.baselibrary.init.utils.DispatcherLog
@@ -20,7 +20,7 @@ import com.bralevex.library.util.app.AppHelper
 /**
  * Mars应用程序
  */
-class MarsApplication : BaseApplication() {
+open class MarsApplication : BaseApplication() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

@@ -1,6 +1,6 @@
 package com.talrivan.driver
 
-import com.dmap.api.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import com.bralevex.library.log.LogUtil
 
 /**

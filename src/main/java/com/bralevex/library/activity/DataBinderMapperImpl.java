@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.u15c2;
-import androidx.databinding.u3998;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import com.bralevex.library.activity.databinding.ActivityDetailBindingImpl;
 import com.bralevex.library.activity.databinding.ActivityDetailCommonViewBindingImpl;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends u3998 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids must stay unique and greater than 0, because 0 is the "not found" value of
@@ -161,10 +161,10 @@ public class DataBinderMapperImpl extends u3998 {
    * The list order is the order in which these mappers are added.
    */
   @Override
-  public List<u3998> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below. The mappers of those libraries are
     // returned so their layouts can be resolved too.
-    ArrayList<u3998> result = new ArrayList<u3998>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.bralevex.library.baselibrary.DataBinderMapperImpl());
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends u3998 {
    * throws for a null or mismatched tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(u15c2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a missing key, and every local id starts at 1, so 0 means
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends u3998 {
    * layouts whose bindings have an array constructor.
    */
   @Override
-  public ViewDataBinding getDataBinder(u15c2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array gives null before any lookup, so views[0] below is always present.
     // Only the first view's tag is checked against the expected layout tag.

@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.u15c2;
-import androidx.databinding.u3998;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import com.bralevex.library.appeal.databinding.ActivityAppealDetailLayoutBindingImpl;
 import com.bralevex.library.appeal.databinding.ActivityAppealEditLayoutBindingImpl;
@@ -29,7 +29,7 @@ import java.util.List;
  * Maps this module's layout ids to bindings; a tag check guards each case so a view inflated from
  * a different layout variant fails loudly.
  */
-public class DataBinderMapperImpl extends u3998 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYAPPEALDETAILLAYOUT = 1;
 
   private static final int LAYOUT_ACTIVITYAPPEALEDITLAYOUT = 2;
@@ -76,10 +76,10 @@ public class DataBinderMapperImpl extends u3998 {
   }
 
   @Override
-  public List<u3998> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Dependency mappers are returned so layouts from those modules are resolved by their own
     // mapper.
-    ArrayList<u3998> result = new ArrayList<u3998>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.bralevex.library.baselibrary.DataBinderMapperImpl());
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends u3998 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(u15c2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero means the layout belongs elsewhere; returning null lets another mapper try.
     if(localizedLayoutId > 0) {
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends u3998 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(u15c2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Empty or null input returns null instead of failing on views[0].
     if(views == null || views.length == 0) {
       return null;

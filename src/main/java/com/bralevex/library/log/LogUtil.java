@@ -13,6 +13,7 @@ import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.List;
 
 /**
  * 自定义Log日志插件，增加了文件输出路径信息
@@ -291,6 +292,20 @@ public class LogUtil {
 		}
 		if (errorListener != null)
 			errorListener.error(str);
+	}
+
+	/**
+	 * Logs a titled record at info level: the title, then each line of msgs, then extra when it is
+	 * not empty, e.g. log("ROOT INFO", [a, b], "") gives "ROOT INFO: a, b".
+	 */
+	public static void log(String title, List<?> msgs, String extra) {
+		StringBuilder sb = new StringBuilder(title).append(":");
+		for (int i = 0; i < msgs.size(); i++) {
+			sb.append(i == 0 ? " " : ", ").append(msgs.get(i));
+		}
+		if (!TextUtils.isEmpty(extra))
+			sb.append(" ").append(extra);
+		i(sb.toString());
 	}
 
 	public static boolean isDebug() {

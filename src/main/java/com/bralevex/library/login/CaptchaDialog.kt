@@ -35,7 +35,7 @@ class CaptchaDialog(
     private val finalAppId = captchaAppId ?: DEFAULT_CAPTCHA_APP_ID
 
     interface CaptchaResultCallback {
-        fun onDataReceived(data: String?)
+        fun onDataReceived(data: String)
     }
 
     /**

@@ -21,14 +21,14 @@ import android.view.WindowManager
 import android.widget.EditText
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ColorUtil
 import com.bralevex.library.LazyUtils
 import com.bralevex.library.StatusBarUtil
-import com.bralevex.library.ToastUtil2
-import com.bralevex.library.dialPhone
-import com.bralevex.library.onClick
-import com.bralevex.library.showMessage
+import com.bralevex.library.ToastUtil as ToastUtil2
+import com.dmap.api.callPhone as dialPhone
+import com.dmap.api.click as onClick
+import com.dmap.api.showToast as showMessage
 import com.bralevex.library.baselibrary.base.BaseActivity
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.http.exec
@@ -39,7 +39,7 @@ import com.bralevex.library.login.http.ApiManager
 import com.bralevex.library.login.protocol.ProtocolDialog
 import com.bralevex.library.login.protocol.ProtocolUtil
 import com.bralevex.library.login.provider.LoginProvider
-import com.bralevex.library.util.base.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.bralevex.library.util.device.NetworkUtil
 import com.bralevex.library.util.span.SpanUtils
 

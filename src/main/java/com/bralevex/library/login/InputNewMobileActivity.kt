@@ -13,12 +13,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import com.bralevex.library.ARouterHelper
-import com.bralevex.library.ToastUtil2
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.baselibrary.base.BaseBarActivity
 import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.login.databinding.ActivityInputNewMobileBinding
-import com.bralevex.library.util.base.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.bralevex.library.util.device.NetworkUtil
 
 class InputNewMobileActivity : BaseBarActivity<ActivityInputNewMobileBinding>() {

@@ -7,7 +7,7 @@ package com.bralevex.library.login
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 
 class `LoginActivity$$ARouter$$Autowired` : ISyringe {
 

@@ -18,18 +18,18 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.bralevex.library.ARouterHelper
-import com.bralevex.library.AndroidSchedulers
-import com.bralevex.library.AutoDispose
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.uber.autodispose.AutoDispose
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.Disposable
-import com.bralevex.library.EventBusHelper
-import com.bralevex.library.Observable
-import com.bralevex.library.Observer
-import com.bralevex.library.Schedulers
+import io.reactivex.disposables.Disposable
+import com.dmap.api.EventBusHelper
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 import com.bralevex.library.StatusBarUtil
 import com.bralevex.library.ToastUtil
-import com.bralevex.library.onClick
+import com.dmap.api.click as onClick
 import com.bralevex.library.baselibrary.base.BaseActivity
 import com.bralevex.library.baselibrary.event.TokenExpiredEvent
 import com.bralevex.library.login.contracts.LoginContract

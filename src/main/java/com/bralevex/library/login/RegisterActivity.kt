@@ -19,20 +19,20 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrenor.widget.dialog.loading.SkioAlertDialog
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.EventBusHelper
+import com.dmap.api.EventBusHelper
 import com.bralevex.library.baselibrary.base.BaseBarActivity
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.baselibrary.event.TokenExpiredEvent
 import com.bralevex.library.baselibrary.utils.JumpUtil
-import com.bralevex.library.callPhone
+import com.dmap.api.callPhone
 import com.bralevex.library.login.databinding.ActivityRegisterBinding
 import com.bralevex.library.login.model.RegisterViewModel
-import com.bralevex.library.setOnClick
-import com.bralevex.library.showMessage
+import com.dmap.api.click as setOnClick
+import com.dmap.api.showToast as showMessage
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -81,7 +81,7 @@ class RegisterActivity : BaseBarActivity<ActivityRegisterBinding>() {
      * getDriverInfo opened.
      */
     override fun initView() {
-        mRegisterViewModel.getDriverInfoResult.observer(this) {
+        mRegisterViewModel.getDriverInfoResult.observe(this) {
             dismissLoading()
 
             fillData()
@@ -89,7 +89,7 @@ class RegisterActivity : BaseBarActivity<ActivityRegisterBinding>() {
             // Set back to 0 after rendering so that a later error gets its own silent retry.
             retryCounts = 0
         }
-        mRegisterViewModel.errorResult.observer(this) {
+        mRegisterViewModel.errorResult.observe(this) {
             dismissLoading()
             // Retry once silently before showing the error
             if (retryCounts > 0) {

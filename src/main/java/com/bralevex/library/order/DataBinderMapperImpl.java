@@ -15,8 +15,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bralevex.library.DataBinderMapper;
-import com.bralevex.library.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import com.bralevex.library.order.databinding.ReportDetailBindingImpl;
 import com.bralevex.library.order.databinding.ReportEditBindingImpl;
 import com.bralevex.library.order.databinding.ReportListBindingImpl;

@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.bralevex.library.permission.databinding.LayoutDialogExplainBinding
-import com.bralevex.library.ColorResolver
+import com.bralevex.library.ColorUtil as ColorResolver
 
 /**
  * 未开启的权限最好合并显示

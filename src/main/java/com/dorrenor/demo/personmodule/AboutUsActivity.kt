@@ -10,19 +10,20 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dmap.api.AppConfigRepository
 import com.dmap.api.AppVersionHelper
 import com.dmap.api.ColorHelper
-import com.dmap.api.ConfigStore
-import com.dmap.api.UmengKbUtils
+import com.bralevex.library.util.storage.SPUtil as ConfigStore
+import com.dmap.api.UmengTracker as UmengKbUtils
 import com.dmap.api.UpdateChecker
 import com.dmap.api.WebRouter
-import com.dmap.api.setClickAction
+import com.dmap.api.click as setClickAction
 import com.dmap.api.showToast
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/aboutus")
-class AboutUsActivity : BaseKoinActivity() {
+class AboutUsActivity : BaseKoinActivity<ViewDataBinding>() {
 
     private fun setIcon() {
         try {
@@ -110,7 +111,7 @@ class AboutUsActivity : BaseKoinActivity() {
         }
 
         findViewById<SettingTabLayout>(R.id.ll_check_version).setClickAction {
-            UmengKbUtils.umengKbEvent(R.string.umeng_click_newapp)
+            UmengKbUtils.onEvent(R.string.umeng_click_newapp)
             // The true argument is passed on every manual check from this screen.
             UpdateChecker.getInstance().checkUpdate(this, true)
         }

@@ -6,14 +6,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
 import com.dmap.api.LoginHelp
 import com.dmap.api.RouteManager
-import com.dmap.api.UmengIml
-import com.dmap.api.clicks
+import com.dmap.api.UmengTracker as UmengIml
+import com.dmap.api.click as clicks
 import com.dmap.api.showToast
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/account")
-class AccountActivity : BaseKoinActivity() {
+class AccountActivity : BaseKoinActivity<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_account
 
     override fun initView() {

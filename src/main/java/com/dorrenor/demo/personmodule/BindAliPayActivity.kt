@@ -22,9 +22,10 @@ import com.dorrenor.demo.personmodule.view.GetVerifyCodeDialog
 import kotlinx.android.synthetic.main.activity_bind_alipay.*
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/bindAlipay")
-class BindAliPayActivity : BaseKoinActivity() {
+class BindAliPayActivity : BaseKoinActivity<ViewDataBinding>() {
     private val mViewModel: BindAliPayModel by viewModel()
     private var type = TYPE_BIND
     private var verifyDialog: GetVerifyCodeDialog? = null

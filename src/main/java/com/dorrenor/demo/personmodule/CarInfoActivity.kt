@@ -14,8 +14,9 @@ import com.dorrenor.demo.personmodule.presenter.PersonalInfoPresenter
 import com.dorrenor.demo.personmodule.view.CertificateLayout
 import com.dorrenor.widget.image.preview.activity.PreviewViewActivity
 import kotlinx.android.synthetic.main.activity_car_info.*
+import androidx.databinding.ViewDataBinding
 
-class CarInfoActivity : BaseKoinActivity(), IDriverCertificate {
+class CarInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertificate {
 
     private var mPresenter: PersonalInfoPresenter? = null
 

@@ -11,7 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dmap.api.AppInstallChecker
-import com.dmap.api.ConfigStore
+import com.bralevex.library.util.storage.SPUtil as ConfigStore
 import com.dmap.api.MessageDialogs
 import com.dmap.api.NavigationState
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -20,8 +20,9 @@ import com.torsavio.module.basecommon.config.NavSettingConfig
 import com.torsavio.module.basecommon.config.NavType
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout
 import com.dorrenor.widget.dialog.BottomDialog
+import androidx.databinding.ViewDataBinding
 
-class NavigateSettingActivity : BaseKoinActivity() {
+class NavigateSettingActivity : BaseKoinActivity<ViewDataBinding>() {
 
     /**
      * 保存的导航偏好
@@ -138,11 +139,11 @@ class NavigateSettingActivity : BaseKoinActivity() {
         // If initData never ran, a fresh default config is stored, which overwrites any earlier
         // saved preference.
         val setting = navSetting ?: NavSettingConfig()
-        ConfigStore.instance.save("nav_setting_config", setting)
+        ConfigStore.saveObject("nav_setting_config", setting)
     }
 
     private fun readNavSetting(): NavSettingConfig? {
-        return ConfigStore.instance.read(
+        return ConfigStore.getObject(
             "nav_setting_config",
             NavSettingConfig::class.java
         )

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.dmap.api.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import com.dmap.api.ImageLoader
 import com.dmap.api.PersonalCenterPresenter
 import com.dmap.api.RouteItem
 import com.dmap.api.RouteNavigator
-import com.dmap.api.StatusBarUtil
-import com.dmap.api.ToastUtil
+import com.bralevex.library.StatusBarUtil
+import com.bralevex.library.ToastUtil
 import com.dmap.api.UserManager
 import com.dmap.api.clickWithScaledTrigger
 import com.torsavio.module.basecommon.base.BaseKoinActivity
@@ -30,9 +30,10 @@ import com.bralevex.library.baselibrary.entity.UserInfoAudit
 import kotlinx.android.synthetic.main.activity_personal_center.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/center")
-class PersonalCenterActivity : BaseKoinActivity() {
+class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
 
 
     private val mPresenter: PersonalCenterPresenter by lazy {

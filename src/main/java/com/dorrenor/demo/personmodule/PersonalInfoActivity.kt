@@ -12,8 +12,9 @@ import com.torsavio.module.basecommon.response.driver.DriversPhoto
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout
 import com.dorrenor.demo.personmodule.view.CertificateLayout
 import com.dorrenor.widget.image.preview.activity.PreviewViewActivity
+import androidx.databinding.ViewDataBinding
 
-class PersonalInfoActivity : BaseKoinActivity(), IDriverCertificate {
+class PersonalInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertificate {
 
     private var mPresenter: PersonalInfoPresenter? = null
 

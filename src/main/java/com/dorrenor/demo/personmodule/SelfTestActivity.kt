@@ -10,19 +10,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dmap.api.CustomerServiceUtil
-import com.dmap.api.EventTracker
+import com.dmap.api.UmengTracker as EventTracker
 import com.dmap.api.LocationSettingHelper
 import com.dmap.api.PageRouter
 import com.dmap.api.SelfTestPresenter
-import com.dmap.api.ToastUtil
+import com.bralevex.library.ToastUtil
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.dorrenor.demo.personmodule.view.SelfTestTabLayout
 import com.dorrenor.demo.personmodule.view.TestingView
 import com.dorrenor.widget.tag.TagView
 import java.lang.ref.WeakReference
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/selftest")
-class SelfTestActivity : BaseKoinActivity() {
+class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
     companion object {
         const val TAB_NETWORK = 0
         const val TAB_LOCATION = 1

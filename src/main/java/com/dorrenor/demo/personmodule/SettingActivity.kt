@@ -7,21 +7,22 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dmap.api.ConfigStore
-import com.dmap.api.EventTracker
-import com.dmap.api.clickWithTrigger
+import com.bralevex.library.util.storage.SPUtil as ConfigStore
+import com.dmap.api.UmengTracker as EventTracker
+import com.dmap.api.click as clickWithTrigger
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.MessageEvent
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout
 import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 
 import org.greenrobot.eventbus.EventBus
+import androidx.databinding.ViewDataBinding
 
 /**
  * 介绍 : 设置界面
  */
 @Route(path = "/person/setting")
-class SettingActivity : BaseKoinActivity() {
+class SettingActivity : BaseKoinActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_setting
 

@@ -26,9 +26,10 @@ import com.bralevex.library.baselibrary.entity.UserInfoAudit
 import kotlin.jvm.JvmStatic
 
 import org.greenrobot.eventbus.EventBus
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/user")
-class UserDataAuditStatusActivity : BaseKoinActivity() {
+class UserDataAuditStatusActivity : BaseKoinActivity<ViewDataBinding>() {
 
     private val presenter: UserDataAuditPresenter by lazy {
         UserDataAuditPresenter(this, getKoinScope())

@@ -18,12 +18,13 @@ import com.dorrenor.widget.viewgroup.tab.BillTabLayout
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
+import androidx.databinding.ViewDataBinding
 
 /**
  * 功能做成页面共用，在这个页面如果想展示差异化样式，参考isIncome字段进行判断
  */
 @Route(path = "/person/walletdetail")
-class WalletDetailActivity: BaseKoinActivity() {
+class WalletDetailActivity: BaseKoinActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_wallet_detail

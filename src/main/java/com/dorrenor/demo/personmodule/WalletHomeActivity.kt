@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dmap.api.ColorHelper
 import com.dmap.api.ConvertHelper
 import com.dmap.api.RouterHelper
-import com.dmap.api.StatisticsHelper
+import com.dmap.api.UmengTracker as StatisticsHelper
 import com.dmap.api.WalletHomePresenter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.UpdateWalletEvent
@@ -23,12 +23,13 @@ import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.databinding.ViewDataBinding
 
 /**
  * Description: 我的钱包
  */
 @Route(path = "/person/wallethome")
-class WalletHomeActivity : BaseKoinActivity() {
+class WalletHomeActivity : BaseKoinActivity<ViewDataBinding>() {
 
     override fun getLayoutId() = R.layout.activity_wallet_home
 

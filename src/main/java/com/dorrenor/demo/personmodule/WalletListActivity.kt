@@ -15,13 +15,13 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.dmap.api.BillConfigStore
 import com.dmap.api.BillListPresenter
-import com.dmap.api.EventTracker
+import com.dmap.api.UmengTracker as EventTracker
 import com.dmap.api.ci0
 import com.dmap.api.g5
-import com.dmap.api.life
+import com.bralevex.library.http.extens.bindLifecycle as life
 import com.dmap.api.lp0
 import com.dmap.api.o5
-import com.dmap.api.onClick
+import com.dmap.api.click as onClick
 import com.dmap.api.toDigitalMoney
 import com.dmap.api.vi0
 import com.torsavio.module.basecommon.base.BaseKoinActivity
@@ -37,9 +37,10 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/walletlist")
-class WalletListActivity : BaseKoinActivity() {
+class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
 
     /**
      * These keep the filter choices confirmed in the popup, replaced as a whole by onSelect. They

@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
-import com.dmap.api.ARouterHelper
-import com.dmap.api.ARouterWrapper
+import com.dmap.api.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterWrapper
 import com.dmap.api.AppComponent
 import com.dmap.api.ConvertHelper
-import com.dmap.api.ToastHelper
-import com.dmap.api.UmengAnalytics
+import com.bralevex.library.ToastUtil as ToastHelper
+import com.dmap.api.UmengTracker as UmengAnalytics
 import com.dmap.api.WithdrawPresenter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.AccountData
@@ -31,12 +31,13 @@ import com.dorrenor.widget.dialog.base.BaseDialog
 import kotlinx.android.synthetic.main.activity_withdraw.*
 
 import java.math.BigDecimal
+import androidx.databinding.ViewDataBinding
 
 /**
  * Withdrawal screen: checks the typed amount against the balance and the presenter's rule,
  * confirms in a dialog, then opens the withdrawal detail page on success.
  */
-class WithdrawActivity : BaseKoinActivity() {
+class WithdrawActivity : BaseKoinActivity<ViewDataBinding>() {
 
     /**
      * 是否处于未输入金额的提示状态，用于切换输入框的字号和字体
@@ -103,12 +104,12 @@ class WithdrawActivity : BaseKoinActivity() {
                 // The cursor moves to the end of the inserted amount; an empty field falls back to
                 // position 0.
                 et_withdraw_cash_amount?.setSelection(et_withdraw_cash_amount?.text?.length ?: 0)
-                UmengAnalytics.instance.onEvent(R.string.umeng_click_cash_all)
+                UmengAnalytics.onEvent(R.string.umeng_click_cash_all)
             }
         }
         //点击提现按钮
         btn_submit?.setOnClickListener {
-            UmengAnalytics.instance.onEvent(R.string.umeng_click_cash_out)
+            UmengAnalytics.onEvent(R.string.umeng_click_cash_out)
             val moneyStr = et_withdraw_cash_amount?.text.toString()
             if (TextUtils.isEmpty(moneyStr)) {
                 ToastHelper.show(this, "请输入提现金额")
@@ -221,7 +222,7 @@ class WithdrawActivity : BaseKoinActivity() {
         // Type 3 and the current account are passed to the bind-Alipay page.
         bundle.putInt("KEY_ALIPAY_TYPE", 3)
         bundle.putString("KEY_ALIPAY_ACCOUNT", account)
-        ARouterHelper.instance.navigate("/person/bindAlipay", context = this, bundle = bundle)
+        RouterHelper.navigate("/person/bindAlipay", context = this, bundle = bundle)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.dmap.api.AmountUtil
 import com.dmap.api.ServiceManager
 import com.dmap.api.SingleClickListener
-import com.dmap.api.ToastUtil
-import com.dmap.api.UmengHelper
+import com.bralevex.library.ToastUtil
+import com.dmap.api.UmengTracker as UmengHelper
 import com.dmap.api.WithdrawDetailPresenter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.RefreshEvent
@@ -22,9 +22,10 @@ import com.dorrenor.demo.personmodule.view.WithdrawStatusView
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import kotlin.jvm.JvmField
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/person/withdrawdetail")
-class WithdrawDetailActivity : BaseKoinActivity() {
+class WithdrawDetailActivity : BaseKoinActivity<ViewDataBinding>() {
 
     @JvmField
     @Autowired(name = "withdrawNo")

@@ -15,8 +15,9 @@ import com.dorrenor.demo.personmodule.adapter.WithdrawListAdapter
 import com.dorrenor.widget.base.MyItemDecoration
 import kotlinx.android.synthetic.main.activity_withdraw_list.*
 import kotlinx.android.synthetic.main.layout_empty_view.view.*
+import androidx.databinding.ViewDataBinding
 
-class WithdrawListActivity : BaseKoinActivity() {
+class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, WithdrawListActivity::class.java))

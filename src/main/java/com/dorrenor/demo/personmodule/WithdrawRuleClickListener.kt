@@ -4,7 +4,7 @@ import android.view.View
 
 import com.dmap.api.ARouterHelper
 import com.dmap.api.AppComponent
-import com.dmap.api.UmengAnalytics
+import com.dmap.api.UmengTracker as UmengAnalytics
 
 class WithdrawRuleClickListener : View.OnClickListener {
 
@@ -22,6 +22,6 @@ class WithdrawRuleClickListener : View.OnClickListener {
         ARouterHelper.instance.navigate(
                 AppComponent.instance.get().getConfig().withdrawRulesUrl)
 
-        UmengAnalytics.instance.onEvent(R.string.umeng_click_cash_rule)
+        UmengAnalytics.onEvent(R.string.umeng_click_cash_rule)
     }
 }

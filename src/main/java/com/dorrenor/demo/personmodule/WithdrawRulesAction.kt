@@ -1,7 +1,7 @@
 package com.dorrenor.demo.personmodule
 
 import com.dmap.api.AppConfigManager
-import com.dmap.api.EventTracker
+import com.dmap.api.UmengTracker as EventTracker
 import com.dmap.api.WebPageNavigator
 
 object WithdrawRulesAction: () -> Unit {
@@ -10,6 +10,6 @@ object WithdrawRulesAction: () -> Unit {
      */
     override fun invoke() {
         WebPageNavigator.open(AppConfigManager.getInstance().getConfig().withdrawRulesUrl)
-        EventTracker.trackClick(R.string.umeng_click_cash_rule)
+        EventTracker.onEvent(R.string.umeng_click_cash_rule)
     }
 }

@@ -11,13 +11,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.BillDate
 import com.dorrenor.module.personmodule.view.DailyTimePickerDialog
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ActivityBillDailyListBinding
 import com.bralevex.library.BillAdapter
 import com.bralevex.library.BillPresenter
-import com.bralevex.library.ToastUtil2
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.ViewAnimator
-import com.bralevex.library.setOnSafeClick
+import com.dmap.api.click as setOnSafeClick
 import com.bralevex.library.util.base.ConvertHelper
 import com.bralevex.library.util.base.DateUtils
 import java.util.Date

@@ -20,7 +20,7 @@ import com.bralevex.library.ActivityAddressSetBinding
 import com.bralevex.library.AppConfig
 import com.bralevex.library.PoiAdapter
 import com.bralevex.library.StringUtils
-import com.bralevex.library.ToastUtil2
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.tencent.geo.TencentSearchManager
 
 class DriverAddressSetActivity : BaseKoinActivity<ActivityAddressSetBinding>() {

@@ -20,7 +20,7 @@ import com.bralevex.library.ActivityTimePeriodSetBinding
 import com.bralevex.library.DriverConvenienceViewModel
 import com.bralevex.library.StringUtils
 import com.bralevex.library.TimePeriodAdapter
-import com.bralevex.library.ToastUtil2
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.ViewModelUtils
 import com.bralevex.library.util.base.DateUtils
 import java.text.ParseException

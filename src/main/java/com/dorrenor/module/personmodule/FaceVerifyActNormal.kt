@@ -20,7 +20,7 @@ import com.megvii.lv5.sdk.bean.MegliveLocalFileInfo
 import com.megvii.lv5.sdk.manager.MegLiveDetectListener
 import com.bralevex.library.ActivityFaceVerifyNormalBinding
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.EventBusHelper
+import com.dmap.api.EventBusHelper
 import com.bralevex.library.FaceIDCallbackEvent
 import com.bralevex.library.FaceVerifyViewModel
 import com.bralevex.library.PageLog
@@ -55,7 +55,7 @@ class FaceVerifyActNormal:BaseKoinActivity<ActivityFaceVerifyNormalBinding>() {
      * countdown-text tap lead here.
      */
     private fun sendResultAndFinish() {
-        EventBusHelper.getDefault().post(FaceIDCallbackEvent(passed))
+        EventBusHelper.getInstance().post(FaceIDCallbackEvent(passed))
         finish()
     }
 
@@ -187,7 +187,7 @@ class FaceVerifyActNormal:BaseKoinActivity<ActivityFaceVerifyNormalBinding>() {
                 // The explanation dialog is posted to the main handler. Confirming it calls
                 // manager.doNext(permission) so the permission request continues.
                 onExplain{manager,permission->
-                    GlobalTool.getMainHandler().post {
+                    GlobalTool.mainHandler.post {
                         val description = PC("","拍摄权限用于人脸认证的图像采集")
                         SinglePermissionExplainDialog.show(this@FaceVerifyActNormal,description){manager.doNext(permission)}
                     }

@@ -80,8 +80,8 @@ import com.bralevex.library.dp2px
 import com.bralevex.library.dpToPx
 import com.bralevex.library.getColorCompat
 import com.bralevex.library.obtainViewModel
-import com.bralevex.library.showMessage
-import com.bralevex.library.singleClick
+import com.dmap.api.showToast as showMessage
+import com.dmap.api.click as singleClick
 import com.bralevex.library.toLatLon
 import com.bralevex.library.tts.SpeechManager
 import com.bralevex.library.tts.config.Scene

@@ -23,7 +23,7 @@ import com.bralevex.library.RegionAdapter
 import com.bralevex.library.RegionOrderBinding
 import com.bralevex.library.RegionOrderViewModel
 import com.bralevex.library.StatusBarHelper
-import com.bralevex.library.ToastUtil2
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.ViewModelHelper
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.utils.GlobalTool

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torsavio.module.basecommon.response.order.list.OrderItemBean
 import com.dorrenor.ordermodule.R
 import com.dorrenor.ordermodule.accident.view.DefaultMediaItem
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.AccidentEditBinding
 import com.bralevex.library.BaseBottomDialog
 import com.bralevex.library.DateTimePickerDialog
@@ -24,7 +24,7 @@ import com.bralevex.library.MediaPickerUtils
 import com.bralevex.library.OptionsDialog
 import com.bralevex.library.RegionPickerDialog
 import com.bralevex.library.ResultLauncher
-import com.bralevex.library.ToastUtil2
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.UnitValue
 import com.bralevex.library.UploadConfig
 import com.bralevex.library.UploadViewModel

@@ -104,7 +104,7 @@ class SelectOrderAct : BaseFullScreenActivity<OrderListBinding>() {
             // The tapped item is passed under EXTRA_ORDER_DATA. The cast above assumes every
             // adapter row is an OrderItemBean.
             JumpUtil.gotoPath("/accident/report/edit",
-                    bundle = BundleUtil.bundleOf(PairUtil.pair("EXTRA_ORDER_DATA", orderBean)))
+                    extra = BundleUtil.bundleOf(PairUtil.pair("EXTRA_ORDER_DATA", orderBean)))
         }
     }
 

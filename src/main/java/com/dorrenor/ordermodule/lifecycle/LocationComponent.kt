@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dmap.api.LocationUtil
 import com.dmap.api.MessageDialogs
 import com.dmap.api.SettingsHelper
-import com.dmap.api.ToastUtil
+import com.bralevex.library.ToastUtil
 import com.dorrenor.ordermodule.R
 
 /**

@@ -1,7 +1,7 @@
 package com.torsavio.module.login
 
 import android.view.View
-import com.dmap.api.ActivityStack
+import com.bralevex.library.util.app.ActivityLifecycleManager as ActivityStack
 
 internal object CancelClickListener : View.OnClickListener {
 

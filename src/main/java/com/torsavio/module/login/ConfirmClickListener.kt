@@ -3,8 +3,8 @@ package com.torsavio.module.login
 import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.dmap.api.ConfigStore
-import com.dmap.api.PermissionSettings
+import com.bralevex.library.util.storage.SPUtil as ConfigStore
+import com.dmap.api.AppSettings as PermissionSettings
 import com.dmap.api.RouterHelper
 import com.bralevex.library.permission.PermissionManager
 
@@ -27,7 +27,7 @@ internal class ConfirmClickListener(
                         // The flag is written before navigating, so it is already stored when the
                         // next screen opens.
                         ConfigStore.putBoolean("ACTIVITY_SHOWED", true)
-                        RouterHelper.navigate("/login/mobile", curContext = activity)
+                        RouterHelper.navigate("/login/mobile", context = activity)
                     }
 
                     onDenied {

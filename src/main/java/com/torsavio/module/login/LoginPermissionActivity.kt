@@ -4,14 +4,15 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dmap.api.ActivityStack
-import com.dmap.api.StatusBarUtil
+import com.bralevex.library.util.app.ActivityLifecycleManager as ActivityStack
+import com.bralevex.library.StatusBarUtil
 import com.torsavio.module.login.view.LoginPerItemView
 import com.bralevex.library.baselibrary.base.BaseActivity
 import kotlinx.android.synthetic.main.login_permission.*
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/login/permission")
-class LoginPermissionActivity : BaseActivity() {
+class LoginPermissionActivity : BaseActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.login_permission

@@ -10,8 +10,9 @@ import com.dmap.api.StatusBarHelper
 import com.torsavio.safetyguard.R
 import com.dorrenor.widget.toolbar.CustomToolbar
 import com.bralevex.library.baselibrary.base.BaseActivity
+import androidx.databinding.ViewDataBinding
 
-class SafetyActivity : BaseActivity() {
+class SafetyActivity : BaseActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int = R.layout.safety_activity
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.u4e6d;
+import androidx.databinding.DataBindingUtil;
 
 import com.bralevex.library.activity.R;
 import com.bralevex.library.activity.view.progress.sign.SignProgressBar;
@@ -32,12 +32,12 @@ public abstract class SignProgressLayoutBinding extends ViewDataBinding {
    * cast in the deprecated overload to hold.
    */
   public static SignProgressLayoutBinding bind(View view) {
-    return bind(view, u4e6d.ᗂ());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static SignProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, u4e6d.ᗂ());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class SignProgressLayoutBinding extends ViewDataBinding {
   }
 
   public static SignProgressLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, u4e6d.ᗂ());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

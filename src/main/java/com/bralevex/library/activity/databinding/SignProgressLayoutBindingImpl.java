@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.u15c2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bralevex.library.activity.view.progress.sign.SignProgressBar;
 
 public class SignProgressLayoutBindingImpl extends SignProgressLayoutBinding {
-  private static final u1eef sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -22,7 +22,7 @@ public class SignProgressLayoutBindingImpl extends SignProgressLayoutBinding {
    * The 2 passed to mapBindings is the number of bound views; it must match the two fields filled
    * from bindings[0] and bindings[1].
    */
-  public SignProgressLayoutBindingImpl(u15c2 bindingComponent, View[] roots) {
+  public SignProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
   }
 
@@ -58,7 +58,7 @@ public class SignProgressLayoutBindingImpl extends SignProgressLayoutBinding {
     return true;
   }
 
-  private SignProgressLayoutBindingImpl(u15c2 bindingComponent, View[] roots,
+  private SignProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
     super(bindingComponent, roots[0], 0, (SignProgressBar) bindings[0], (FrameLayout) bindings[1]
         );

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.u4e6d;
+import androidx.databinding.DataBindingUtil;
 
 import com.bralevex.library.activity.R;
 import com.bralevex.library.activity.view.progress.TargetProgressBar;
@@ -32,7 +32,7 @@ public abstract class TargetAndRewardProgressLayoutBinding extends ViewDataBindi
   }
 
   public static TargetAndRewardProgressLayoutBinding bind(View view) {
-    return bind(view, u4e6d.ᗂ());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -41,7 +41,7 @@ public abstract class TargetAndRewardProgressLayoutBinding extends ViewDataBindi
    */
   public static TargetAndRewardProgressLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, u4e6d.ᗂ());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class TargetAndRewardProgressLayoutBinding extends ViewDataBindi
   }
 
   public static TargetAndRewardProgressLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, u4e6d.ᗂ());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

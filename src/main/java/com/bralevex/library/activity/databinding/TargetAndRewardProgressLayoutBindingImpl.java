@@ -4,18 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.u15c2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bralevex.library.activity.view.progress.TargetProgressBar;
 
 public class TargetAndRewardProgressLayoutBindingImpl extends TargetAndRewardProgressLayoutBinding {
-  private static final u1eef sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1L;
 
-  public TargetAndRewardProgressLayoutBindingImpl(u15c2 bindingComponent, View[] roots) {
+  public TargetAndRewardProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
     // 3 is the count of bound views and must cover indices 0 to 2 used below.
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
   }
@@ -50,7 +50,7 @@ public class TargetAndRewardProgressLayoutBindingImpl extends TargetAndRewardPro
     return true;
   }
 
-  private TargetAndRewardProgressLayoutBindingImpl(u15c2 bindingComponent, View[] roots,
+  private TargetAndRewardProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
     // Index order differs from field order: bindings[2] is the overlapping root, bindings[1] the
     // root, bindings[0] the progress bar; swapping them gives a wrong view or a

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.u4e6d;
+import androidx.databinding.DataBindingUtil;
 
 import com.bralevex.library.activity.R;
 
@@ -30,7 +30,7 @@ public abstract class TargetAndRewardViewLayoutBinding extends ViewDataBinding {
   }
 
   public static TargetAndRewardViewLayoutBinding bind(View view) {
-    return bind(view, u4e6d.ᗂ());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class TargetAndRewardViewLayoutBinding extends ViewDataBinding {
    */
   public static TargetAndRewardViewLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, u4e6d.ᗂ());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class TargetAndRewardViewLayoutBinding extends ViewDataBinding {
   }
 
   public static TargetAndRewardViewLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, u4e6d.ᗂ());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,16 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u15c2;
+import androidx.databinding.DataBindingComponent;
 
 public class TargetAndRewardViewLayoutBindingImpl extends TargetAndRewardViewLayoutBinding {
-  private static final u1eef sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1L;
 
-  public TargetAndRewardViewLayoutBindingImpl(u15c2 bindingComponent, View[] roots) {
+  public TargetAndRewardViewLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
     // 3 bound views, matching indices 0 to 2 below.
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
   }
@@ -48,7 +48,7 @@ public class TargetAndRewardViewLayoutBindingImpl extends TargetAndRewardViewLay
     return true;
   }
 
-  private TargetAndRewardViewLayoutBindingImpl(u15c2 bindingComponent, View[] roots,
+  private TargetAndRewardViewLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
     // bindings[1] is spacePoint, bindings[0] textReward, bindings[2] textTarget; the indices come
     // from mapping order, not field order.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bralevex.library.appeal.R;
 import com.bralevex.library.baselibrary.databinding.ToolbarMainBinding;
-import com.bralevex.library.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityAppealOrderListLayoutBindingImpl extends ActivityAppealOrderListLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

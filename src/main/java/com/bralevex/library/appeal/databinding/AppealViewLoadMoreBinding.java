@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bralevex.library.appeal.R;
-import com.bralevex.library.ViewBinding;
-import com.bralevex.library.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppealViewLoadMoreBinding implements ViewBinding {
   @NonNull

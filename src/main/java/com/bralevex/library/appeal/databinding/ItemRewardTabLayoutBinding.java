@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bralevex.library.appeal.R;
-import com.bralevex.library.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemRewardTabLayoutBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bralevex.library.appeal.R;
-import com.bralevex.library.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RewardStatusFragmentBindingImpl extends RewardStatusFragmentBinding  {
 

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralevex.library.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import com.bralevex.library.appupdate.R;
 
 /**
  * View binding for update_dialog; all six child views are required, and binding fails on the first
  * one that is absent.
  */
-public final class UpdateDialogBinding implements BindingRoot {
+public final class UpdateDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -4,22 +4,22 @@
  */
 package com.bralevex.library.baselibrary.entity
 
-import com.bralevex.library.FieldName
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 class StsResponse : Serializable {
-    @FieldName(name = "accessKeyId")
+    @Json(name = "accessKeyId")
     var accessKeyId: String? = null
 
-    @FieldName(name = "securityToken")
+    @Json(name = "securityToken")
     var securityToken: String? = null
 
-    @FieldName(name = "accessKeySecret")
+    @Json(name = "accessKeySecret")
     var accessKeySecret: String? = null
 
-    @FieldName(name = "bucketName")
+    @Json(name = "bucketName")
     var bucketName: String? = null
 
-    @FieldName(name = "regionId")
+    @Json(name = "regionId")
     var regionId: String? = null
 }

@@ -11,12 +11,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.bralevex.library.Buffer;
-import com.bralevex.library.Converter;
-import com.bralevex.library.MediaType;
-import com.bralevex.library.Retrofit;
-import com.bralevex.library.RequestBody;
-import com.bralevex.library.ResponseBody;
+import okio.Buffer;
+import retrofit2.Converter;
+import okhttp3.MediaType;
+import retrofit2.Retrofit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bralevex.library.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import com.bralevex.library.login.R;
 
 /**
  * View binding for the protocol dialog; every listed view is required and bind fails if any is
  * absent.
  */
-public final class DialogProtocolBinding implements BindingRoot {
+public final class DialogProtocolBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

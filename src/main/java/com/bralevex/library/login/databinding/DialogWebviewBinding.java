@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralevex.library.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import com.bralevex.library.login.R;
 
 /**
  * View binding for the webview dialog, whose single WebView is required.
  */
-public final class DialogWebviewBinding implements BindingRoot {
+public final class DialogWebviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

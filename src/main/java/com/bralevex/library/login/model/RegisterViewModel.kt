@@ -12,8 +12,11 @@ import androidx.lifecycle.ViewModel
 import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.baselibrary.http.LxHttpUtil
+import com.bralevex.library.login.http.ApiManager
 
-class RegisterViewModel(private var registerRepository: RegisterRepository) : ViewModel() {
+class RegisterViewModel(
+    private var registerRepository: RegisterRepository = RegisterRepository(ApiManager.getInstance().loginApi)
+) : ViewModel() {
 
     var getDriverInfoResult: MutableLiveData<UserEntity> = MutableLiveData()
     var errorResult: MutableLiveData<String> = MutableLiveData()

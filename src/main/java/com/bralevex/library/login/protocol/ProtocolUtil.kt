@@ -16,7 +16,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.ToastUtil2
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.utils.JumpUtil

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bralevex.library.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.bralevex.library.order.R;
 
 public class ReportDetailBindingImpl extends ReportDetailBinding {

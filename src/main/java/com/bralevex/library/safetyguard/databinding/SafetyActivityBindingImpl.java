@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bralevex.library.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.bralevex.library.safetyguard.R;
 
 public class SafetyActivityBindingImpl extends SafetyActivityBinding {

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralevex.library.ViewBinding;
-import com.bralevex.library.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralevex.library.safetyguard.R;
 
 public final class SgOcShieldTitleLfLayoutBinding implements ViewBinding {

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralevex.library.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import com.bralevex.library.takephoto.R;
 
 /**
  * Binding for the tp_loading_view layout, which exposes only its LinearLayout root.
  */
-public final class TpLoadingViewBinding implements BindingRoot {
+public final class TpLoadingViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bralevex.library.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.bralevex.library.webview.R;
 
 public final class VenusWebViewActivityBinding implements ViewBinding {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dmap.api.MoneyFormat
-import com.dmap.api.onClick
+import com.dmap.api.click as onClick
 import com.torsavio.module.basecommon.response.wallet.Bill
 import com.torsavio.module.basecommon.response.wallet.BillDaily
 import com.dorrenor.demo.personmodule.R

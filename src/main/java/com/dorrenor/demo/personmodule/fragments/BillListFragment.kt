@@ -23,8 +23,9 @@ import com.dorrenor.demo.personmodule.WalletListActivity
 import com.dorrenor.demo.personmodule.adapter.BillAdapter
 import java.util.ArrayList
 import java.util.Date
+import androidx.databinding.ViewDataBinding
 
-class BillListFragment : BaseKoinFragment() {
+class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
     private lateinit var adapter: BillAdapter
     private var presenter: BillListPresenter? = null
     private var billType: Int = 0

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModel
 import com.dmap.api.ApiManager
 import com.dmap.api.BackgroundSchedulers
 import com.dmap.api.Disposable
-import com.dmap.api.LifecycleBinder
-import com.dmap.api.ToastUtils
-import com.dmap.api.UiSchedulers
+import com.dmap.api.RxLifecycle as LifecycleBinder
+import com.bralevex.library.ToastUtil as ToastUtils
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.request.BindAliPayAccountRequest
 import com.bralevex.library.baselibrary.http.HttpRequests

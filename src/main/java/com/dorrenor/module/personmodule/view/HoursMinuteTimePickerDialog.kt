@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.dorrenor.module.personmodule.R
 import com.bralevex.library.TimePickerView
-import com.bralevex.library.click
+import com.dmap.api.click
 import java.util.Date
 
 class HoursMinuteTimePickerDialog(context: Context) : Dialog(context, R.style.common_dialog) {

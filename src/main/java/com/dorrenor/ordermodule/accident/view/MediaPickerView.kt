@@ -32,7 +32,7 @@ import com.bralevex.library.GridSpacingItemDecoration
 import com.bralevex.library.ImagePreview
 import com.bralevex.library.MediaPickerAdapter
 import com.bralevex.library.PlaceholderOptions
-import com.bralevex.library.baselibrary.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bralevex.library.permission.PC
 import com.bralevex.library.permission.PermissionManager
 import com.bralevex.library.permission.SinglePermissionExplainDialog

@@ -1,7 +1,7 @@
 package com.dorrenor.ordermodule.presenter.operate
 
 import com.dmap.api.NavigationLauncher
-import com.dorrenor.widget.toast.ToastUtils
+import com.bralevex.library.ToastUtil as ToastUtils
 
 /**
  * Shared stateless listener; the exception is dropped and only a toast shown.

@@ -4,7 +4,7 @@
  */
 package com.torsavio.module.basecommon.entity
 
-import com.bralevex.library.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SchedulingEntity(

@@ -5,10 +5,10 @@
 package com.torsavio.module.basecommon.event
 
 import android.os.Parcelable
-import com.bralevex.library.u4851
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
-@u4851(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class ConversationMsgEvent(
     val eventType: Int?,

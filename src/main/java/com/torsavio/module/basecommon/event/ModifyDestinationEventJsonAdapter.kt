@@ -36,7 +36,7 @@ class ModifyDestinationEventJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> orderNo = stringAdapter.fromJson(reader) ?: throw
-            com.bralevex.library.u51e4.ᾲ("orderNo", "orderNo", reader)
+            com.squareup.moshi.internal.Util.unexpectedNull("orderNo", "orderNo", reader)
         1 -> title = nullableStringAdapter.fromJson(reader)
         2 -> message = nullableStringAdapter.fromJson(reader)
         3 -> voiceText = nullableStringAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class ModifyDestinationEventJsonAdapter(
     // Example: {"title":"T"} leaves orderNo null and throws here, while {"orderNo":"A"} yields an
     // event with three null texts.
     return ModifyDestinationEvent(
-        orderNo = orderNo ?: throw com.bralevex.library.u51e4.僘("orderNo",
+        orderNo = orderNo ?: throw com.squareup.moshi.internal.Util.missingProperty("orderNo",
             "orderNo", reader),
         title = title,
         message = message,

@@ -57,7 +57,7 @@ class StorageEventJsonAdapter(
     }
     val localConstructor = constructorRef ?:
         StorageEvent::class.java.getDeclaredConstructor(java.lang.String::class.java,
-        Integer.TYPE, com.bralevex.library.u51e4.ป).apply {
+        Integer.TYPE, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
             constructorRef = this
         }
     return localConstructor.newInstance(

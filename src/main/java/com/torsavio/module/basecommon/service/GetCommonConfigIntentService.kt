@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.core.app.VenusJobIntentService
 
-import com.dmap.api.CommonConfigStore
+import com.bralevex.library.baselibrary.cache.CommonCacheModel as CommonConfigStore
 import com.dmap.api.InjectionParameters
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.response.driver.AppConfigResponse
 import com.bralevex.library.baselibrary.base.BaseApplication
-import com.bralevex.library.baselibrary.http.HttpRequester
+import com.bralevex.library.baselibrary.http.LxHttpUtil
 
 import org.koin.android.ext.android.inject
 
@@ -89,7 +89,7 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
     private fun getCommonConfig() {
         // onHandleWork returns right after starting this request, so saving happens in the
         // callback, not within the job's own run.
-        HttpRequester.request(lxApi.getAppConfig(),
+        LxHttpUtil.exec(lxApi.getAppConfig(),
             null,
             onSuccess = { result ->
                 result?.run {
@@ -98,10 +98,10 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
                     postResult(this)
                 } ?: postError()
             },
-            onBusinessFailed = {
+            onApiFail = {
                 postError()
             },
-            onFailed = {
+            onFail = {
                 postError()
             }
         )

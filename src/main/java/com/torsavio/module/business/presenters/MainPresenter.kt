@@ -7,7 +7,7 @@ import androidx.annotation.GuardedBy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.dmap.api.AppForegroundHelper
-import com.dmap.api.DriverDataManager
+import com.dmap.api.AppState as DriverDataManager
 import com.dmap.api.KeepAliveManager
 import com.dmap.api.OrderConverter
 import com.dmap.api.WorkCheckHelper
@@ -27,6 +27,7 @@ import com.torsavio.module.basecommon.event.UnreadMsgUpdateEvent
 import com.torsavio.module.basecommon.extens.formatForSpeech
 import com.torsavio.module.basecommon.extens.orEmptyString
 import com.torsavio.module.basecommon.request.UpdateDriverClientRequest
+import com.torsavio.module.basecommon.response.driver.EventMessage
 import com.torsavio.module.basecommon.response.driver.QueryToolsResponse
 import com.torsavio.module.basecommon.response.order.OrderEntity
 import com.torsavio.module.basecommon.service.ServiceEventHolder
@@ -38,14 +39,15 @@ import com.torsavio.module.business.service.CheckOrderStatusIntentService
 import com.torsavio.module.business.service.ForegroundService
 import com.torsavio.module.business.toptip.AppLifecycleMonitor
 import com.torsavio.module.business.toptip.TopTipManager
-import com.torsavio.module.business.ui.activity.MainActivity
+import com.torsavio.module.business.ui.MainActivity
 import com.torsavio.module.business.ui.window.FloatingWindowManager
 import com.torsavio.module.business.viewmodel.HandleWorkViewModel
-import com.dorrenor.widget.toast.showToast
-import com.dorrenor.widget.toast.toast
+import com.dmap.api.showToast
+import com.dmap.api.showToast as toast
 import com.bralevex.library.appupdate.AppUpdate
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.cache.BuildInfoCacheModel
+import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.baselibrary.config.EnvConfigManager
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.baselibrary.event.NoticeDriveEvent
@@ -53,7 +55,7 @@ import com.bralevex.library.baselibrary.http.LxHttpUtil
 import com.bralevex.library.baselibrary.log.ErrorCheckUtil
 import com.bralevex.library.baselibrary.utils.GlobalTool
 import com.bralevex.library.baselibrary.utils.JumpUtil
-import com.bralevex.library.baselibrary.utils.UmengUtil
+import com.dmap.api.UmengTracker as UmengUtil
 import com.bralevex.library.log.LogUtil
 import com.bralevex.library.recoder.AudioRecorderManager
 import com.bralevex.library.tts.SpeechManager
@@ -79,7 +81,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
     private var isBackground = false
 
     private fun closeActivityUi() {
-        activity.closeUi()
+        ActivityLifecycleManager.clearStackExcept(listOf(MainActivity::class.java))
     }
 
 
@@ -130,7 +132,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
     }
 
     fun attachViewModel(activity: MainActivity, viewModel: HandleWorkViewModel) {
-        LocationHelper.create().start()
+        LocationHelper.instance.start()
         observeViewModel(viewModel)
         viewModel.bind(activity)
         loadTools(activity)
@@ -179,7 +181,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
             call,
             activity, onResponse = {
                 if (it != null) {
-                    activity.showTodaySummary(it)
+                    activity.getTodaySummary(it)
                 }
             },
             onHttpError = {
@@ -195,7 +197,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
 
     @Subscribe(priority = 0, sticky = false, threadMode = ThreadMode.MAIN)
     fun onMessageReceived(messageEntity: MessageEntity) {
-        activity.refreshMessageState()
+        getImmediateInfo()
         //未读消息类型为：收到一条新消息
         DriverDataManager.instance.unreadMessageInfo.newMessageType = true
         activity.showNewMessageTip()
@@ -205,7 +207,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
 
     @Subscribe(priority = 0, sticky = false, threadMode = ThreadMode.MAIN)
     fun onUnReadMsgUpdate(event: UnreadMsgUpdateEvent) {
-        activity.refreshUnreadCount()
+        activity.updateUnReadState()
 
     }
 
@@ -322,7 +324,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
     @Subscribe(priority = 0, sticky = false, threadMode = ThreadMode.MAIN)
     fun systemMsgReceiver(event: SystemMsgEvent) {
         loadMessages(activity)
-        activity.refreshMessageState()
+        getImmediateInfo()
     }
 
 
@@ -382,8 +384,8 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
                         newTools.add(etcTool)
                     }
 
-                    activity.showTools(newTools)
-                } ?: activity.showTools(result)
+                    activity.queryToolsResponse(newTools)
+                } ?: activity.queryToolsResponse(result)
             }, onHttpError = {
 
             }, onApiError = {
@@ -512,19 +514,19 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
                 if (dialog == null) {
                     WorkCheckHelper.checkPermissions(activity)
                 }
-                activity.refreshWorkStatus()
+                activity.updateWorkStatus()
             }, onHttpError = {
                 WorkCheckHelper.checkPermissions(activity)
                 notifyAppUpdate("getDriverWorkStatus httpError")
                 ConfigHelper.updateSts()
                 DriverDataManager.instance.resetWorkStatus()
-                activity.refreshWorkStatus()
+                activity.updateWorkStatus()
             }, onApiError = {
                 WorkCheckHelper.checkPermissions(activity)
                 notifyAppUpdate("getDriverWorkStatus apiError")
                 ConfigHelper.updateSts()
                 DriverDataManager.instance.resetWorkStatus()
-                activity.refreshWorkStatus()
+                activity.updateWorkStatus()
             })
     }
 
@@ -551,11 +553,11 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
         })
 
         viewModel.workStatusChanged?.observe(activity, Observer {
-            activity.refreshWorkStatus()
+            activity.updateWorkStatus()
         })
         viewModel.workResult?.observe(activity, Observer {
             DriverDataManager.instance.resetWorkStatus()
-            activity.refreshWorkStatus()
+            activity.updateWorkStatus()
             // These three result codes produce no toast. The work status is reset and refreshed
             // for every result.
             if (it != null && it.code != 102006 && it.code != 102007 && it.code != 102008) {
@@ -563,7 +565,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
             }
         })
         viewModel.statusRefresh?.observe(activity, Observer {
-            activity.refreshWorkStatus()
+            activity.updateWorkStatus()
         })
         viewModel.toastMessage?.observe(activity, Observer {
             showToast(it, 3)
@@ -581,7 +583,47 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
         val call = api.getMessageList(1, 1)
         LxHttpUtil.exec(call,
             activity, onResponse = {
-                activity.showMessages(it)
+                activity.latestMessageResponse(it)
+            }, onHttpError = {
+
+            }, onApiError = {
+
+            })
+    }
+
+    fun loadDriverInfo(activity: MainActivity) {
+        LxHttpUtil.exec(api.getDriverInfo(),
+            activity, onResponse = {
+                it?.let { user ->
+                    UserCacheModel.getInstance().saveUser(user, false)
+                    activity.updateDriversInfo(user)
+                }
+            }, onHttpError = {
+
+            }, onApiError = {
+
+            })
+    }
+
+    /**
+     * Loads the order news shown on the home screen.
+     */
+    fun getImmediateInfo() {
+        LxHttpUtil.exec(api.getHomePageMessages(),
+            activity, onResponse = {
+                activity.getHomepageMsg(it ?: emptyList())
+            }, onHttpError = {
+
+            }, onApiError = {
+
+            })
+    }
+
+    fun pushSetRead(msg: EventMessage) {
+        val messageNo = msg.messageNo ?: return
+        LxHttpUtil.exec(api.pushSetRead(messageNo),
+            activity, onResponse = {
+                activity.pushSetReadResponse(msg)
             }, onHttpError = {
 
             }, onApiError = {
@@ -696,7 +738,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
             loadCurrentOrders(activity)
         }
         loadMessages(activity)
-        activity.refreshMessageState()
+        getImmediateInfo()
         // Leaves MainActivity as the only activity in the stack after restore.
         ActivityLifecycleManager.clearStackExcept(listOf(MainActivity::class.java))
     }
@@ -708,8 +750,8 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
         KeepAliveManager.stop()
         SpeechManager.stop()
         SpeechManager.release()
-        LocationHelper.create().destroy()
-        TopTipManager.instance.release()
+        LocationHelper.instance.destroy()
+        TopTipManager.getInstance().release()
         ForegroundService.stop(context)
         DriverDataManager.instance.release()
         // Unregisters what initialize registered. The executor is destroyed last among the shared

@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi
 import com.dmap.api.AppInstallChecker
 import com.dmap.api.LocationChecker
 import com.dmap.api.PermissionUtil
-import com.dmap.api.RouterUtil
+import com.dmap.api.RouterHelper as RouterUtil
 import com.dmap.api.VolumeHelper
 import com.valtevik.library.takephoto.TakePhotoActivity
 import com.torsavio.module.basecommon.utils.location.LocationStateHolder

@@ -21,23 +21,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.dmap.api.ActivityStack
+import com.bralevex.library.util.app.ActivityLifecycleManager as ActivityStack
 import com.dmap.api.AppSettings
 import com.dmap.api.AppState
 import com.dmap.api.BatteryUtil
-import com.dmap.api.ConfigStore
+import com.bralevex.library.util.storage.SPUtil as ConfigStore
 import com.dmap.api.DateUtil
 import com.dmap.api.EventBusHelper
-import com.dmap.api.MainPresenter
+import com.dmap.api.ImageLoader
 import com.dmap.api.PermissionHelper
-import com.dmap.api.Router
+import com.dmap.api.RouterHelper as Router
 import com.dmap.api.RxLifecycle
-import com.dmap.api.ToastUtil
+import com.bralevex.library.ToastUtil
 import com.dmap.api.UmengTracker
-import com.dmap.api.doOnClick
+import com.dmap.api.click as doOnClick
 import com.dmap.api.showToast
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.entity.MessageEntity
@@ -47,9 +48,12 @@ import com.torsavio.module.basecommon.response.driver.MessageListResponse
 import com.torsavio.module.basecommon.response.driver.QueryToolsResponse
 import com.torsavio.module.basecommon.response.driver.SystemMessage
 import com.torsavio.module.basecommon.response.driver.TodaySummary
+import com.torsavio.module.basecommon.response.driver.AdvertisementResponse
 import com.torsavio.module.business.R
+import com.torsavio.module.business.presenters.MainPresenter
 import com.torsavio.module.business.ui.adapter.HomeMessageAdapter
 import com.torsavio.module.business.ui.adapter.HomePageToolsAdapter
+import com.torsavio.module.business.ui.dialog.AdvertisementsDialog
 import com.torsavio.module.business.ui.dialog.GrantPermissionDialog
 import com.torsavio.module.business.ui.fragments.SystemMsgFragment
 import com.torsavio.module.business.viewmodel.HandleWorkViewModel
@@ -71,9 +75,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/app/home")
-class MainActivity : BaseKoinActivity(), CoroutineScope {
+class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
 
     private val handleWorkViewModel: HandleWorkViewModel by viewModel()
 
@@ -284,7 +289,7 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
     override fun onDestroy() {
         // Removes the idle handler in case the queue never went idle before the activity closed.
         Looper.myQueue().removeIdleHandler(idleHandler)
-        presenter.unregister(this)
+        presenter.release(this)
         super.onDestroy()
     }
 
@@ -299,7 +304,7 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
         // Polling restarts on every resume; the subscription ends at ON_PAUSE, so repeated resumes
         // do not pile up timers.
         super.onResume()
-        presenter.onResume()
+        presenter.restoreWorkStatus()
         // 开启自动刷新
         startAutoQuery()
         showNewMessageTip()
@@ -320,10 +325,10 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
         // The presenter is created here, and onDestroy and onResume rely on it, so initData must
         // run before either.
         presenter = MainPresenter(this, getApiService())
-        presenter.bindViewModel(this, handleWorkViewModel)
-        presenter.register(this)
+        presenter.attachViewModel(this, handleWorkViewModel)
+        presenter.checkAppUpdate()
         presenter.loadDriverInfo(this)
-        presenter.requestHomeData()
+        presenter.loadTodaySummary()
         // 请求权限
         reqPermission()
         showDialog()
@@ -457,11 +462,11 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
 
     private fun startWork() {
 
-        presenter.startWork(this, true)
+        presenter.startWorkWithTts(this, true)
     }
 
     private fun stopWork() {
-        presenter.stopWork(this)
+        presenter.handleWork(this)
     }
 
     fun getUiWorkStatus(): UserEntity.WorkStatus {
@@ -498,7 +503,7 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
                 lottieview.apply {
                     visibility = View.VISIBLE
                     setMaxFrame(90)
-                    g()
+                    playAnimation()
                 }
             }
             UserEntity.WorkStatus.OFFLINE -> {
@@ -507,9 +512,10 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
                 tv_work_operate.text = getString(R.string.str_get_out_of_the_car_immediately)
                 lottieview.apply {
                     visibility = View.INVISIBLE
-                    a()
+                    cancelAnimation()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -531,7 +537,7 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
     private fun initRecyclerViewAdapter() {
 
         messageAdapter = HomeMessageAdapter()
-        messageAdapter?.e(1)
+        messageAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         val inflate = LayoutInflater.from(this)
         val emptyView: View? = inflate.inflate(R.layout.layout_empty_view, null)
         emptyView?.apply {
@@ -547,7 +553,7 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
             tvEmpty?.layoutParams = layoutParams
         }
 
-        messageAdapter?.f(emptyView)
+        emptyView?.let { messageAdapter?.setEmptyView(it) }
 
         messageAdapter?.setOnItemClickListener { adapter, view, position ->
             // 消息点击
@@ -588,13 +594,13 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
     }
 
     fun getHomepageMsg(list: List<EventMessage>) {
-        messageAdapter?.a(list)
+        messageAdapter?.setList(list)
     }
 
     fun queryToolsResponse(response: List<QueryToolsResponse>) {
         // An empty tools list leaves the tools already shown in place.
         if (response.isNotEmpty()) {
-            toolsAdapter?.a(response as Collection<QueryToolsResponse>)
+            toolsAdapter?.setList(response as Collection<QueryToolsResponse>)
         }
     }
 
@@ -619,9 +625,9 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
 
     fun pushSetReadResponse(msg: EventMessage) {
         // indexOf gives -1 when the message is no longer in the list; that case is skipped.
-        messageAdapter?.d()?.indexOf(msg)?.let {
+        messageAdapter?.data?.indexOf(msg)?.let {
             if (it > -1) {
-                messageAdapter?.g(it)
+                messageAdapter?.removeAt(it)
             }
         }
     }
@@ -670,5 +676,20 @@ class MainActivity : BaseKoinActivity(), CoroutineScope {
 
     fun updateDriversInfo(userEntity: UserEntity) {
 
+    }
+
+    fun showBanner(ads: List<AdvertisementResponse>) {
+        // Only the first banner is shown; no banner hides the place.
+        val ad = ads.firstOrNull()
+        iv_banner?.visibility = if (ad == null) View.GONE else View.VISIBLE
+        ad?.let {
+            ImageLoader.loadImage(iv_banner, it.imgUrl)
+            iv_banner?.doOnClick { WebViewActivity.openUrl(this, ad.linkUrl, ad.title) }
+        }
+    }
+
+    fun showPopAd(ads: List<AdvertisementResponse>) {
+        if (isFinishing || isDestroyed) return
+        ads.firstOrNull()?.let { AdvertisementsDialog(this, it).show() }
     }
 }

@@ -1,7 +1,7 @@
 package com.torsavio.module.business.ui
 
 import android.content.Intent
-import com.dmap.api.Router
+import com.dmap.api.RouterHelper as Router
 
 object PersonCenterOpener : () -> Unit {
     override fun invoke() {

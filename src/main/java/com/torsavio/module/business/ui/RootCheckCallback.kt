@@ -1,7 +1,7 @@
 package com.torsavio.module.business.ui
 
 import com.dmap.api.AppState
-import com.dmap.api.LogUtil
+import com.bralevex.library.log.LogUtil
 import com.dmap.api.RootCheckListener
 
 object RootCheckCallback : RootCheckListener {

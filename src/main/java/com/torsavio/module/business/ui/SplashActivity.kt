@@ -5,21 +5,22 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dmap.api.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dmap.api.BackgroundSchedulers
-import com.dmap.api.LoginUserInfoPresenter
+import com.bralevex.library.baselibrary.cache.UserCacheModel as LoginUserInfoPresenter
 import com.dmap.api.RouterHelper
-import com.dmap.api.StatusBarUtil
-import com.dmap.api.bindLifecycle
+import com.bralevex.library.StatusBarUtil
+import com.bralevex.library.http.extens.bindLifecycle
 import com.torsavio.module.basecommon.config.ConfigHelper
 import com.torsavio.module.business.R
 import com.bralevex.library.baselibrary.base.BaseActivity
 import com.bralevex.library.baselibrary.entity.UserEntity
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/app/splash")
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.splash_activity
 
     override fun initView() {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.SpanUtils
 import com.dmap.api.u40e1
-import com.dorrenor.widget.toast.ToastUtil
+import com.bralevex.library.ToastUtil
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.utils.JumpUtil

@@ -3,9 +3,9 @@ package com.torsavio.module.update.dialog;
 import android.view.View;
 
 import com.dmap.api.ClickAspect;
-import com.dmap.api.JoinPointFactory;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 将点击转发给UpdateDialog设置的监听，点击经由切面处理
@@ -20,7 +20,7 @@ class DelegateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JoinPoint clickJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, v, clickJoinPoint};
         // The closure carries this, the view and the join point in that order for the advice.
@@ -41,10 +41,10 @@ class DelegateClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("UpdateDialog.java", DelegateClickListener.class);
+        Factory factory = new Factory("UpdateDialog.java", DelegateClickListener.class);
         // Same file as the dismiss listener but a different inner class name and source line, so
         // the aspect can tell the two clicks apart.
-        joinPoint = factory.makeStaticPart("method-execution",  factory.makeMethodSignature("1",  "onClick",  "com.torsavio.module.update.dialog.UpdateDialog$2",  "android.view.View",  "v",  "",  "void"),  68);
+        joinPoint = factory.makeSJP("method-execution",  factory.makeMethodSig("1",  "onClick",  "com.torsavio.module.update.dialog.UpdateDialog$2",  "android.view.View",  "v",  "",  "void"),  68);
     }
 
     static {

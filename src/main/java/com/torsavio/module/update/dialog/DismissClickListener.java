@@ -3,9 +3,9 @@ package com.torsavio.module.update.dialog;
 import android.view.View;
 
 import com.dmap.api.ClickAspect;
-import com.dmap.api.JoinPointFactory;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 点击后关闭UpdateDialog，点击经由切面处理
@@ -22,7 +22,7 @@ class DismissClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The listener itself is passed as both this and target; the clicked view is the single
         // argument.
-        JoinPoint clickJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+        JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] args = {this, v, clickJoinPoint};
         // The aspect decides whether the closure runs, so the dismiss may be skipped or delayed.
@@ -42,8 +42,8 @@ class DismissClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("UpdateDialog.java", DismissClickListener.class);
-        joinPoint = factory.makeStaticPart("method-execution",  factory.makeMethodSignature("1",  "onClick",  "com.torsavio.module.update.dialog.UpdateDialog$1",  "android.view.View",  "v",  "",  "void"),  62);
+        Factory factory = new Factory("UpdateDialog.java", DismissClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",  factory.makeMethodSig("1",  "onClick",  "com.torsavio.module.update.dialog.UpdateDialog$1",  "android.view.View",  "v",  "",  "void"),  62);
     }
 
     static {

@@ -6,7 +6,7 @@ package com.bralevex.library.appeal.edit.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.appeal.list.bean.PunishDetail
 
 class `AppealEditDetailActivity$$ARouter$$Autowired` :ISyringe {
@@ -14,7 +14,7 @@ class `AppealEditDetailActivity$$ARouter$$Autowired` :ISyringe {
     private var serializationService:SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouterHelper.getInstance().service(SerializationService::class.java)
+        serializationService = ARouterHelper.getInstance().navigation(SerializationService::class.java)
         var substitute: AppealEditDetailActivity = target as AppealEditDetailActivity
         // The long and int extras fall back to the field's current value when missing.
         substitute.mPunishId =  substitute.intent.getLongExtra("PARAMS_ID", substitute.mPunishId)

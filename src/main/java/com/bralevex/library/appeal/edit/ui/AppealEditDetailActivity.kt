@@ -22,10 +22,10 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralevex.library.BindPresenter
-import com.bralevex.library.DialogHelper
+import com.dmap.api.DialogHelper
 import com.bralevex.library.TextWatcherAdapter
 import com.bralevex.library.ActivityCreationExtras
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ColorUtil
 import com.bralevex.library.ViewModelCreationExtras
 import com.bralevex.library.ViewUtils

@@ -6,7 +6,7 @@ package com.bralevex.library.appeal.edit.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 
 class `SelectAppealOrderListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

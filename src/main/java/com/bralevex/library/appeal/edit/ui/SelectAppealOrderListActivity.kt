@@ -15,9 +15,9 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.CreatePresenter
-import com.bralevex.library.clickWithTrigger
+import com.dmap.api.click as clickWithTrigger
 import com.bralevex.library.appeal.R
 import com.bralevex.library.appeal.databinding.ActivityAppealSelectOrderListLayoutBinding
 import com.bralevex.library.appeal.edit.adapter.SelectAppealOrderAdapter

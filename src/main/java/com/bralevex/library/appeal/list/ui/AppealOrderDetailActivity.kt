@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralevex.library.ActivityCreationExtras
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ColorUtil
 import com.bralevex.library.ToastUtil
 import com.bralevex.library.ViewModelCreationExtras

@@ -16,7 +16,7 @@ import com.bralevex.library.baselibrary.utils.EmptyViewUtil
 import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.http.entity.VenusApiException
 import com.bralevex.library.http.entity.VenusHttpError
-import com.bralevex.library.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ToastUtil
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.bralevex.library.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.bralevex.library.takephoto.camera.R;
 
 public final class ActivityFrontCameraBinding implements ViewBinding {

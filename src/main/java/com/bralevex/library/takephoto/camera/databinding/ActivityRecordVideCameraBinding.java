@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bralevex.library.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.bralevex.library.takephoto.camera.R;
 import com.bralevex.library.takephoto.camera.video.camera.view.RecordVideoCameraView;
 

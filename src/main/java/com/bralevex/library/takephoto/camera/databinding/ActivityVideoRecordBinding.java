@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bralevex.library.ViewBinding;
-import com.bralevex.library.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bralevex.library.takephoto.camera.R;
 import com.bralevex.library.takephoto.camera.record.view.SectionProgressBar;
 

@@ -17,8 +17,8 @@ import android.widget.VideoView;
 import com.bralevex.library.takephoto.camera.R;
 import com.bralevex.library.takephoto.camera.video.camera.view.CaptureLayout;
 import com.bralevex.library.takephoto.camera.video.camera.view.FoucsView;
-import com.bralevex.library.ViewBinding;
-import com.bralevex.library.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CameraViewBinding implements ViewBinding {
   private final FrameLayout rootView;

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bralevex.library.takephoto.camera.R;
-import com.bralevex.library.ViewBinding;
-import com.bralevex.library.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentGalleryBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -19,8 +19,8 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bralevex.library.takephoto.camera.R;
-import com.bralevex.library.ViewBinding;
-import com.bralevex.library.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentOcrLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;

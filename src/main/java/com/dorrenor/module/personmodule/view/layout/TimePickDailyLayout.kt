@@ -23,7 +23,7 @@ import com.bralevex.library.DatePickerBuilder
 import com.bralevex.library.DatePickerView
 import com.bralevex.library.SelectedDateProvider
 import com.bralevex.library.childViews
-import com.bralevex.library.util.base.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 import java.util.Calendar
 import java.util.Date

@@ -6,7 +6,7 @@
  */
 package com.torsavio.module.basecommon.response.driver
 
-import com.bralevex.library.ToastUtil2
+import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.util.base.DateUtils
 
 /**

@@ -7,15 +7,15 @@ package com.torsavio.module.basecommon.response.driver
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bralevex.library.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 平台需支付响应
  */
 data class NeedPlatformPayResponse(
-    @JsonName(name = "planTotalAmount")
+    @Json(name = "planTotalAmount")
     var planTotalAmount: Int? = null,
-    @JsonName(name = "amount")
+    @Json(name = "amount")
     var amount: Int? = null
 ) : Parcelable {
 

@@ -8,21 +8,21 @@ package com.torsavio.module.basecommon.response.driver
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bralevex.library.JsonName
+import com.squareup.moshi.Json
 
 /**
  * oss config
  */
 data class OssConfigResponse(
-    @JsonName(name = "accessKeyId")
+    @Json(name = "accessKeyId")
     var accessKeyId: String? = null,
-    @JsonName(name = "accessKeySecret")
+    @Json(name = "accessKeySecret")
     var accessKeySecret: String? = null,
-    @JsonName(name = "securityToken")
+    @Json(name = "securityToken")
     var securityToken: String? = null,
-    @JsonName(name = "bucketName")
+    @Json(name = "bucketName")
     var bucketName: String? = null,
-    @JsonName(name = "regionId")
+    @Json(name = "regionId")
     var regionId: String? = null
 ) : Parcelable {
 

@@ -8,35 +8,35 @@ package com.torsavio.module.basecommon.response.driver
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bralevex.library.ParamName
+import com.squareup.moshi.Json
 
 // 司机端 TTS
 data class TTsConfigResponse(
-    @ParamName(name = "driverOut")
+    @Json(name = "driverOut")
     var driverOut: String? = null,
-    @ParamName(name = "waitingPax")
+    @Json(name = "waitingPax")
     var waitingPax: String = "您已到达乘客上车地点，请耐心等待乘客上车。",
-    @ParamName(name = "paxOnboardRealtime")
+    @Json(name = "paxOnboardRealtime")
     var paxOnboardRealtime: String = "已接到乘客，请输入乘客手机尾号后四位。请提示乘客系好安全带，驾驶过程请保持平稳。",
-    @ParamName(name = "paxOnboardOnePrice")
+    @Json(name = "paxOnboardOnePrice")
     var paxOnboardOnePrice: String? = "已接到乘客，请输入乘客手机尾号后四位。\n此次行程为一口价订单，行程将按照导航路线行驶，更换路线请与乘客沟通。\n驾驶过程请保持平稳，并提示前排乘客系好安全带。",
-    @ParamName(name = "poeDriverOut")
+    @Json(name = "poeDriverOut")
     var poeDriverOut: String? = null,
-    @ParamName(name = "poeWaitingPax")
+    @Json(name = "poeWaitingPax")
     var poeWaitingPax: String = "您已到达乘客上车地点，请耐心等待乘客上车，乘客上车后请主动要求乘客出示健康码并佩戴口罩。",
-    @ParamName(name = "poePaxOnboardRealtime")
+    @Json(name = "poePaxOnboardRealtime")
     var poePaxOnboardRealtime: String = "已接到乘客，请输入乘客手机尾号后四位。\n行驶过程请您全程规范佩戴口罩，请确认乘客佩戴口罩、体温正常，健康码状态正常。\n如果乘客不佩戴口罩或是没有按要求出示健康码等，您有权取消订单。",
-    @ParamName(name = "poePaxOnboardOnePrice")
+    @Json(name = "poePaxOnboardOnePrice")
     var poePaxOnboardOnePrice: String = "已接到乘客，请输入乘客手机尾号后四位。\n此次行程为一口价订单，行程将按照导航路线行驶，更换路线请与乘客沟通。\n行驶过程请您全程规范佩戴口罩，请确认乘客佩戴口罩、体温正常，健康码状态正常。\n如果乘客不佩戴口罩或是没有按要求出示健康码等，您有权取消订单。",
-    @ParamName(name = "meituanPaxOnboardOnePrice")
+    @Json(name = "meituanPaxOnboardOnePrice")
     var meituanPaxOnboardOnePrice: String = "已接到乘客，请输入乘客手机尾号后四位。此次行程为一口价订单，行程将按照导航路线行驶，更换路线请与乘客沟通。驾驶过程请保持平稳，并提示前排乘客系好安全带。",
-    @ParamName(name = "poePaxGotoffRealtime")
+    @Json(name = "poePaxGotoffRealtime")
     var poePaxGotoffRealtime: String = "已到达目的地，请提示乘客携带好随身物品后下车，行程结束后请及时消毒通风。",
-    @ParamName(name = "poePaxGotoffOnePrice")
+    @Json(name = "poePaxGotoffOnePrice")
     var poePaxGotoffOnePrice: String = "已到达目的地，行程若产生附加费，请与乘客私下沟通后支付，请提示乘客携带好随身物品后下车，行程结束后请及时消毒通风。",
-    @ParamName(name = "paxGotoffRealtime")
+    @Json(name = "paxGotoffRealtime")
     var paxGotoffRealtime: String = "已到达目的地，请提示乘客携带好随身物品后下车。",
-    @ParamName(name = "paxGotoffOnePrice")
+    @Json(name = "paxGotoffOnePrice")
     var paxGotoffOnePrice: String = "已到达目的地，行程若产生附加费，请与乘客私下沟通后支付，请提示乘客携带好随身物品后下车。"
 ) : Parcelable{
     // Named CREATOR as a companion so the Parcelable framework can find it as a static field on

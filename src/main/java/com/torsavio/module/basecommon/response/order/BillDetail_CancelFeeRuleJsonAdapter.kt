@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.bralevex.library.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 import java.lang.reflect.Constructor
 

@@ -4,7 +4,7 @@
  */
 package com.torsavio.module.basecommon.response.order
 
-import com.bralevex.library.Json
+import com.squareup.moshi.Json
 import kotlin.text.takeLast
 
 /**

@@ -4,7 +4,7 @@
 package com.torsavio.module.basecommon.response.order
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.bralevex.library.Json
+import com.squareup.moshi.Json
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,9 +49,8 @@ data class OrderImList(
      * A revoked message gets type -1 whatever its sender; otherwise the type is senderType, which
      * defaults to 2.
      */
-    override fun getItemType():Int {
-        return if (msgRevokeTimestamp != null) -1 else senderType
-    }
+    override val itemType: Int
+        get() = if (msgRevokeTimestamp != null) -1 else senderType
 
     /**
      * @return 相对时间

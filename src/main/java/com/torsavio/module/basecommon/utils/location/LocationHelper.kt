@@ -36,7 +36,7 @@ class LocationHelper : LifecycleOwner {
      * start() for the life of the process. It is never removed, even after destroy().
      */
     private val lifecycleRegistry = LifecycleRegistry(this).apply {
-        LocationLiveDataHolder.instance.locatingLiveData.observeForever {
+        LocationStateHolder.getInstance().locationEnabled().observeForever {
             start(it)
         }
     }
@@ -297,7 +297,7 @@ class LocationHelper : LifecycleOwner {
         LogUtil.e("CacheModel.instance.location = " + location)
         TcpUtil.getInstance().sendLocation(location)
         broadcastGpsSignal(location?.gpsAccuracyBad == true)
-        LocationLiveDataHolder.instance.locationLiveData.postValue(location)
+        LocationStateHolder.getInstance().location().postValue(location)
     }
 
     private fun onLocationFailed(errCode: Int) {

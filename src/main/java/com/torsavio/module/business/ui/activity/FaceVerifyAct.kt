@@ -27,7 +27,7 @@ import com.bralevex.library.ColorUtil
 import com.bralevex.library.Disposable
 import com.bralevex.library.DisposableObserver
 import com.bralevex.library.ErrorReporter
-import com.bralevex.library.EventBusHelper
+import com.dmap.api.EventBusHelper
 import com.bralevex.library.FaceVerifyEvent
 import com.bralevex.library.FaceVerifyPresenter
 import com.bralevex.library.Observable
@@ -196,7 +196,7 @@ class FaceVerifyAct : BaseKoinActivity<ActivityFaceVerifyBinding>() {
     private fun finishFlow() {
         // Posts the pass result and the useTts extra before finishing, so subscribers get the
         // outcome even though this screen is gone.
-        EventBusHelper.get().post(FaceVerifyEvent(protocolChecked, isUseTts()))
+        EventBusHelper.getInstance().post(FaceVerifyEvent(protocolChecked, isUseTts()))
         finish()
     }
 

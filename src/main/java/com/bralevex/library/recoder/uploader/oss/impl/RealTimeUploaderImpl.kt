@@ -8,7 +8,7 @@
 package com.bralevex.library.recoder.uploader.oss.impl
 
 import android.text.TextUtils
-import com.bralevex.library.EventBusHelper
+import com.dmap.api.EventBusHelper
 import com.bralevex.library.baselibrary.oss.OssService
 import com.bralevex.library.baselibrary.oss.OssServiceManager
 import com.bralevex.library.log.LogUtil

@@ -1,0 +1,6 @@
+/*
+ * Asks the home screen to reload its data (today's summary).
+ */
+package com.torsavio.module.basecommon.event
+
+class HomePageDataEvent

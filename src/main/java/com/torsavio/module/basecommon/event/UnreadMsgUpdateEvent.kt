@@ -1,0 +1,6 @@
+/*
+ * The unread message state changed; the home screen refreshes its red tips.
+ */
+package com.torsavio.module.basecommon.event
+
+class UnreadMsgUpdateEvent
