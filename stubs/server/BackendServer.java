@@ -107,20 +107,20 @@ public class BackendServer {
         }
     }
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final SecureRandom random = new SecureRandom();
-    private final Object lock = new Object();
-    private final JsonObject seed;
-    private final JsonArray drivers;
-    private final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, Code> codes = new HashMap<>();
-    private final Map<String, List<Long>> sends = new HashMap<>();
-    private final Map<String, Set<String>> readMessages = new HashMap<>();
-    private final List<String> log = new CopyOnWriteArrayList<>();
-    private final Map<String, Handler> routes = new LinkedHashMap<>();
-    private final Set<String> open = new HashSet<>();
-    private HttpServer http;
-    private ExecutorService executor;
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final SecureRandom random = new SecureRandom();
+    final Object lock = new Object();
+    final JsonObject seed;
+    final JsonArray drivers;
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, Code> codes = new HashMap<>();
+    final Map<String, List<Long>> sends = new HashMap<>();
+    final Map<String, Set<String>> readMessages = new HashMap<>();
+    final List<String> log = new CopyOnWriteArrayList<>();
+    final Map<String, Handler> routes = new LinkedHashMap<>();
+    final Set<String> open = new HashSet<>();
+    HttpServer http;
+    ExecutorService executor;
 
     public BackendServer(JsonObject seed) {
         this.seed = seed;
@@ -143,7 +143,7 @@ public class BackendServer {
 
     // ---- routes ---------------------------------------------------------------------------
 
-    private void routes() {
+    void routes() {
         route(true, "GET /driver/config/app", r -> absolute(seed.getAsJsonObject("config")));
         route(true, "POST /driver/login/captcha", this::captcha);
         route(true, "POST /driver/login/sendCode", this::sendCode);
@@ -171,16 +171,17 @@ public class BackendServer {
         });
         route(false, "POST /driver/wallet/alipay/bind", this::bindAlipay);
         route(false, "GET /driver/oss/sts", this::sts);
+        // Each area's routes (stubs/server/<Area>Routes.java) register below.
     }
 
-    private void route(boolean isOpen, String key, Handler handler) {
+    void route(boolean isOpen, String key, Handler handler) {
         routes.put(key, handler);
         if (isOpen) open.add(key);
     }
 
     // ---- login ----------------------------------------------------------------------------
 
-    private Object captcha(Req r) {
+    Object captcha(Req r) {
         String phone = phone(r.b("phone"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("isOpenCaptcha", captchaNeeded(phone));
@@ -189,14 +190,14 @@ public class BackendServer {
     }
 
     /** Captcha is asked for when switched on, or after too many codes to one phone in an hour. */
-    private boolean captchaNeeded(String phone) {
+    boolean captchaNeeded(String phone) {
         JsonObject c = seed.getAsJsonObject("captcha");
         long hourAgo = System.currentTimeMillis() - 3_600_000;
         long recent = sends.getOrDefault(phone, Collections.emptyList()).stream().filter(t -> t > hourAgo).count();
         return c.get("open").getAsBoolean() || recent >= c.get("afterSendsPerHour").getAsInt();
     }
 
-    private Object sendCode(Req r) {
+    Object sendCode(Req r) {
         String phone = phone(r.b("phone"));
         int type = r.b("type") == null ? TYPE_LOGIN : Integer.parseInt(r.b("type"));
         if (type != TYPE_LOGIN) {
@@ -221,7 +222,7 @@ public class BackendServer {
     }
 
     /** Checks and uses up the code sent to phone for type; a code is single-use. */
-    private void checkCode(String phone, int type, String code) {
+    void checkCode(String phone, int type, String code) {
         String key = phone + "|" + type;
         Code sent = codes.get(key);
         if (sent == null) throw new ApiError(NO_CODE, "请先获取验证码");
@@ -236,7 +237,7 @@ public class BackendServer {
         codes.remove(key);
     }
 
-    private Object login(Req r) {
+    Object login(Req r) {
         String phone = phone(r.b("phone"));
         checkCode(phone, TYPE_LOGIN, required(r, "code"));
         JsonObject d = findByPhone(phone);
@@ -259,7 +260,7 @@ public class BackendServer {
         return user;
     }
 
-    private Object updatePhone(Req r) {
+    Object updatePhone(Req r) {
         String phone = phone(r.b("phone"));
         if (changedToday(r.driver)) throw new ApiError(CHANGED_TODAY, "每日仅能修改一次");
         if (findByPhone(phone) != null) throw new ApiError(PHONE_TAKEN, "该手机号已被注册");
@@ -272,13 +273,13 @@ public class BackendServer {
         return null;
     }
 
-    private boolean changedToday(JsonObject d) {
+    boolean changedToday(JsonObject d) {
         return today().toString().equals(str(d, "phoneChangedOn"));
     }
 
     // ---- driver ---------------------------------------------------------------------------
 
-    private JsonObject driverInfo(JsonObject d) {
+    JsonObject driverInfo(JsonObject d) {
         JsonObject u = new JsonObject();
         for (String k : new String[]{"uid", "phone", "name", "carNo", "idcard", "cityName", "cityCode",
                 "auditStatus", "driverStatus", "failMsg", "submitTime", "driverAssessmentTask", "userExtension"}) {
@@ -287,20 +288,20 @@ public class BackendServer {
         return absolute(u).getAsJsonObject();
     }
 
-    private Object photos(JsonObject d, String type) {
+    Object photos(JsonObject d, String type) {
         JsonObject all = d.has("photos") ? d.getAsJsonObject("photos") : new JsonObject();
         JsonObject data = new JsonObject();
         data.add("photos", all.has(type) ? absolute(all.get(type)) : new JsonArray());
         return data;
     }
 
-    private Object bindAlipay(Req r) {
+    Object bindAlipay(Req r) {
         checkCode(str(r.driver, "phone"), TYPE_ALIPAY, required(r, "verifyCode"));
         r.driver.addProperty("alipayAccount", required(r, "alipayLoginId"));
         return null;
     }
 
-    private Object sts(Req r) {
+    Object sts(Req r) {
         JsonObject oss = seed.getAsJsonObject("oss");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("accessKeyId", "STS." + str(r.driver, "uid"));
@@ -314,7 +315,7 @@ public class BackendServer {
     // ---- home screen ----------------------------------------------------------------------
 
     /** Orders finished today, their money, and the hours online today. */
-    private Object todaySummary(JsonObject d) {
+    Object todaySummary(JsonObject d) {
         long startOfDay = today().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         int count = 0;
         BigDecimal amount = BigDecimal.ZERO;
@@ -333,7 +334,7 @@ public class BackendServer {
         return data;
     }
 
-    private long onlineSecondsToday(JsonObject d) {
+    long onlineSecondsToday(JsonObject d) {
         long seconds = today().toString().equals(str(d, "onlineDay")) ? d.get("onlineSeconds").getAsLong() : 0;
         if (d.has("onlineSince") && d.get("workStatus").getAsInt() != OFFLINE) {
             long startOfDay = today().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -342,7 +343,7 @@ public class BackendServer {
         return seconds;
     }
 
-    private Object messageList(Req r) {
+    Object messageList(Req r) {
         int page = Math.max(1, intQuery(r, "page", 1)), size = Math.max(1, intQuery(r, "size", 20));
         Set<String> read = readMessages.computeIfAbsent(str(r.driver, "uid"), k -> new HashSet<>());
         List<Map<String, Object>> all = new ArrayList<>();
@@ -369,7 +370,7 @@ public class BackendServer {
     }
 
     /** The order news the driver has not read yet, newest first. */
-    private Object homeNews(Req r) {
+    Object homeNews(Req r) {
         Set<String> read = readMessages.computeIfAbsent(str(r.driver, "uid"), k -> new HashSet<>());
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("news")) {
@@ -385,7 +386,7 @@ public class BackendServer {
         return list;
     }
 
-    private Object markRead(Req r) {
+    Object markRead(Req r) {
         String no = r.q("messageNo");
         boolean known = false;
         for (String kind : new String[]{"messages", "news"})
@@ -395,7 +396,7 @@ public class BackendServer {
         return null;
     }
 
-    private Object ads(Req r) {
+    Object ads(Req r) {
         int type = intQuery(r, "type", 3);
         JsonArray list = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("ads"))
@@ -403,7 +404,7 @@ public class BackendServer {
         return absolute(list);
     }
 
-    private Object navigationEnable(Req r) {
+    Object navigationEnable(Req r) {
         String city = r.q("cityCode");
         boolean disabled = false;
         for (JsonElement e : seed.getAsJsonObject("navigation").getAsJsonArray("otherNavigationDisabledCities"))
@@ -411,7 +412,7 @@ public class BackendServer {
         return Collections.singletonMap("otherNevigationSwitchEnable", !disabled);
     }
 
-    private Object versionCheck(Req r) {
+    Object versionCheck(Req r) {
         JsonObject v = seed.getAsJsonObject("version");
         int installed = intQuery(r, "versionCode", 0);
         boolean forcedOnly = "0".equals(r.q("type"));
@@ -421,7 +422,7 @@ public class BackendServer {
 
     // ---- work status and orders -----------------------------------------------------------
 
-    private JsonObject activeOrder(JsonObject d) {
+    JsonObject activeOrder(JsonObject d) {
         for (JsonElement e : d.getAsJsonArray("orders")) {
             int s = e.getAsJsonObject().get("orderStatus").getAsInt();
             if (s >= 1 && s <= 4) return e.getAsJsonObject();
@@ -429,7 +430,7 @@ public class BackendServer {
         return null;
     }
 
-    private Object workStatus(JsonObject d) {
+    Object workStatus(JsonObject d) {
         JsonObject order = activeOrder(d);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("status", order != null ? SERVING : d.get("workStatus").getAsInt());
@@ -438,7 +439,7 @@ public class BackendServer {
         return data;
     }
 
-    private Object startWork(Req r) {
+    Object startWork(Req r) {
         JsonObject d = r.driver;
         if (d.get("auditStatus").getAsInt() != 2) throw new ApiError(NOT_AUDITED, "资料审核通过后才能出车");
         if (d.get("driverStatus").getAsInt() == 1) throw new ApiError(FROZEN, "账号已冻结，请联系客服");
@@ -450,7 +451,7 @@ public class BackendServer {
         return workStatus(d);
     }
 
-    private Object stopWork(Req r) {
+    Object stopWork(Req r) {
         JsonObject d = r.driver;
         if (activeOrder(d) != null) throw new ApiError(ON_SERVICE, "服务中的订单未完成，不能收车");
         if (d.get("workStatus").getAsInt() != OFFLINE) {
@@ -464,7 +465,7 @@ public class BackendServer {
         return null;
     }
 
-    private Object currentOrder(JsonObject d) {
+    Object currentOrder(JsonObject d) {
         JsonObject o = activeOrder(d);
         if (o == null) return null;
         Map<String, Object> data = new LinkedHashMap<>();
@@ -477,35 +478,35 @@ public class BackendServer {
 
     // ---- helpers --------------------------------------------------------------------------
 
-    private JsonObject driverFor(Req r) {
+    JsonObject driverFor(Req r) {
         String uid = r.token == null ? null : tokens.get(r.token);
         if (uid != null) for (JsonElement e : drivers)
             if (uid.equals(str(e.getAsJsonObject(), "uid"))) return e.getAsJsonObject();
         throw new ApiError(TOKEN_EXPIRED, "登录已过期，请重新登录");
     }
 
-    private JsonObject findByPhone(String phone) {
+    JsonObject findByPhone(String phone) {
         for (JsonElement e : drivers) if (phone.equals(str(e.getAsJsonObject(), "phone"))) return e.getAsJsonObject();
         return null;
     }
 
-    private static String phone(String phone) {
+    static String phone(String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) throw new ApiError(BAD_PHONE, "请输入正确的手机号");
         return phone;
     }
 
-    private static String required(Req r, String name) {
+    static String required(Req r, String name) {
         String v = r.b(name);
         if (v == null || v.isEmpty()) throw new ApiError(BAD_REQUEST, "缺少参数 " + name);
         return v;
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static int intQuery(Req r, String name, int fallback) {
+    static int intQuery(Req r, String name, int fallback) {
         try {
             return r.q(name) == null ? fallback : Integer.parseInt(r.q(name));
         } catch (NumberFormatException e) {
@@ -513,21 +514,21 @@ public class BackendServer {
         }
     }
 
-    private static long ago(JsonObject m) {
+    static long ago(JsonObject m) {
         return System.currentTimeMillis() - m.get("minutesAgo").getAsLong() * 60_000;
     }
 
-    private static LocalDate today() {
+    static LocalDate today() {
         return LocalDate.now(ZoneId.systemDefault());
     }
 
     /** Fields that hold web addresses; a value starting with "/" is a page or file on this server. */
-    private static final Set<String> URL_FIELDS = new HashSet<>(java.util.Arrays.asList("agreement", "privacy",
+    static final Set<String> URL_FIELDS = new HashSet<>(java.util.Arrays.asList("agreement", "privacy",
             "helpCenter", "withdrawalRules", "register", "invite", "completeInfo", "icon", "imgUrl", "linkUrl",
             "url", "downloadUrl", "actionLink"));
 
     /** A copy with the addresses in URL_FIELDS (and a web tool's skipId) made absolute on this server. */
-    private JsonElement absolute(JsonElement e) {
+    JsonElement absolute(JsonElement e) {
         if (e.isJsonArray()) {
             JsonArray copy = new JsonArray();
             for (JsonElement x : e.getAsJsonArray()) copy.add(absolute(x));
@@ -546,14 +547,14 @@ public class BackendServer {
         return copy;
     }
 
-    private void log(String line) {
+    void log(String line) {
         log.add(line);
         System.out.println("[backend] " + line);
     }
 
     // ---- HTTP -----------------------------------------------------------------------------
 
-    private void serve(HttpExchange ex) throws IOException {
+    void serve(HttpExchange ex) throws IOException {
         Map<String, Object> answer = new LinkedHashMap<>();
         int status = 200;
         try {
@@ -671,6 +672,17 @@ public class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("/server/seed.json")) {
             if (in == null) throw new IOException("seed file not found: " + path.toAbsolutePath());
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** An area's seed file beside seed.json (stubs/server/<name>), or server/<name> on the class path. */
+    static JsonObject loadSeed(String name) {
+        Path path = Paths.get(System.getProperty("server.seed", "stubs/server/seed.json")).resolveSibling(name);
+        try (Reader reader = Files.exists(path) ? Files.newBufferedReader(path, StandardCharsets.UTF_8)
+                : new java.io.InputStreamReader(BackendServer.class.getResourceAsStream("/server/" + name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("seed file not found: " + name, e);
         }
     }
 
