@@ -15,7 +15,7 @@ import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.dorrenor.ordermodule.fragments.ConversationFrag
 import com.bralevex.library.http.extens.getStringExtra
 import com.bralevex.library.http.extens.putExtra
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 import com.bralevex.library.ActivityConversationBinding
 import com.bralevex.library.OrderImViewModel
 import com.bralevex.library.AppConfig

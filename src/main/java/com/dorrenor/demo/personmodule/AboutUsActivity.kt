@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dmap.api.AppConfigRepository
+import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppConfigRepository
 import com.dmap.api.AppVersionHelper
 import com.dmap.api.ColorHelper
 import com.bralevex.library.util.storage.SPUtil as ConfigStore

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
-import com.dmap.api.LoginHelp
+import com.bralevex.library.baselibrary.cache.UserCacheModel as LoginHelp
 import com.dmap.api.RouteManager
 import com.dmap.api.UmengTracker as UmengIml
 import com.dmap.api.click as clicks

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.dmap.api.ImageLoader
-import com.dmap.api.UserManager
+import com.bralevex.library.baselibrary.cache.UserCacheModel as UserManager
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.driver.DriversPhoto
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout

@@ -20,7 +20,7 @@ import com.dmap.api.RouteItem
 import com.dmap.api.RouteNavigator
 import com.bralevex.library.StatusBarUtil
 import com.bralevex.library.ToastUtil
-import com.dmap.api.UserManager
+import com.bralevex.library.baselibrary.cache.UserCacheModel as UserManager
 import com.dmap.api.clickWithScaledTrigger
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.SettingUnReadEvent

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.dmap.api.IDriverCertificate
 import com.dmap.api.ImageLoader
 import com.dmap.api.PersonalInfoPresenter
-import com.dmap.api.UserManager
+import com.bralevex.library.baselibrary.cache.UserCacheModel as UserManager
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.driver.DriversPhoto
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout

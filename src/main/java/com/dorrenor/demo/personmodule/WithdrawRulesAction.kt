@@ -1,6 +1,6 @@
 package com.dorrenor.demo.personmodule
 
-import com.dmap.api.AppConfigManager
+import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppConfigManager
 import com.dmap.api.UmengTracker as EventTracker
 import com.dmap.api.WebPageNavigator
 

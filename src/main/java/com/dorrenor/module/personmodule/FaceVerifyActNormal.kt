@@ -24,11 +24,11 @@ import com.dmap.api.EventBusHelper
 import com.bralevex.library.FaceIDCallbackEvent
 import com.bralevex.library.FaceVerifyViewModel
 import com.bralevex.library.PageLog
-import com.bralevex.library.RxAndroidSchedulers
-import com.bralevex.library.RxDisposable
-import com.bralevex.library.RxDisposableObserver
-import com.bralevex.library.RxObservable
-import com.bralevex.library.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as RxAndroidSchedulers
+import io.reactivex.disposables.Disposable as RxDisposable
+import io.reactivex.observers.DisposableObserver as RxDisposableObserver
+import io.reactivex.Observable as RxObservable
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import com.bralevex.library.ViewModelLoader
 import com.bralevex.library.ViewUtils
 import com.bralevex.library.baselibrary.utils.GlobalTool

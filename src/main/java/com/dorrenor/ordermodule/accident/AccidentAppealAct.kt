@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrenor.ordermodule.R
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 import com.bralevex.library.baselibrary.base.BaseFullScreenActivity
 import com.bralevex.library.AccidentAppealBinding
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrenor.ordermodule.R
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 import com.bralevex.library.baselibrary.base.BaseFullScreenActivity
 import com.bralevex.library.AccidentDetailBinding
 

@@ -25,7 +25,7 @@ import com.bralevex.library.OptionsDialog
 import com.bralevex.library.RegionPickerDialog
 import com.bralevex.library.ResultLauncher
 import com.bralevex.library.ToastUtil as ToastUtil2
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 import com.bralevex.library.UploadConfig
 import com.bralevex.library.UploadViewModel
 import com.bralevex.library.ViewModelUtils

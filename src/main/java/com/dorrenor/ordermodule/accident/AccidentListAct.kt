@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrenor.ordermodule.R
 import com.bralevex.library.AccidentActListBinding
 import com.bralevex.library.SkeletonScreen
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 import com.bralevex.library.baselibrary.base.BaseFullScreenActivity
 import com.bralevex.library.bindSkeleton
 

@@ -17,7 +17,7 @@ import com.torsavio.module.basecommon.entity.SchedulingEntity
 import com.dorrenor.ordermodule.R
 import com.dorrenor.widget.dialog.base.BaseDialog
 import com.bralevex.library.BrandProtocolAdapter
-import com.bralevex.library.UserInfoManager
+import com.bralevex.library.baselibrary.cache.UserCacheModel as UserInfoManager
 
 class MixedScheduleTipsDialog(
     context: Context, private var mListener: ((confirm: Boolean) -> Unit)?

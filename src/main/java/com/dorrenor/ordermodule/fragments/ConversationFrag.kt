@@ -25,7 +25,7 @@ import com.bralevex.library.ConversationViewModel
 import com.bralevex.library.DensityUtil
 import com.bralevex.library.OrderConversationFragmentBinding
 import com.bralevex.library.Popup
-import com.bralevex.library.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.bralevex.library.http.extens.getStringExtra
 import org.greenrobot.eventbus.ThreadMode
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.dorrenor.ordermodule.R
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 
 class BubbleAttachPopup(context: Context, val showReturn: Boolean?):BubbleAttachPopupView(context) {
     /**

@@ -39,7 +39,7 @@ import com.bralevex.library.EmotionExtClickListener
 import com.bralevex.library.EmotionSelectedListener
 import com.bralevex.library.QuickReplyAdapter
 import com.bralevex.library.SimpleTextWatcher
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 
 class ConversationInputPanel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

@@ -1,9 +1,9 @@
 package com.torsavio.safetyguard.ui
 
 import android.view.View
-import com.dmap.api.AppConfigRepository
+import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppConfigRepository
 import com.dmap.api.ClickTrackAspect
-import com.dmap.api.JoinPointFactory
+import org.aspectj.runtime.reflect.Factory as JoinPointFactory
 import com.dmap.api.callPhone
 import org.aspectj.lang.JoinPoint
 

@@ -13,7 +13,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.ArrayMap
-import com.bralevex.library.Observer
+import io.reactivex.Observer
 import com.bralevex.library.location.common.LocationCallback
 import com.bralevex.library.location.common.LocationPlatform
 import com.bralevex.library.location.common.LocationViewModel

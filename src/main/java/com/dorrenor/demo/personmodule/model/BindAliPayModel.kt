@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dmap.api.ApiManager
 import com.dmap.api.BackgroundSchedulers
-import com.dmap.api.Disposable
+import io.reactivex.disposables.Disposable
 import com.dmap.api.RxLifecycle as LifecycleBinder
 import com.bralevex.library.ToastUtil as ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers

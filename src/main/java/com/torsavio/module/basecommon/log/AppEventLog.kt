@@ -2,7 +2,7 @@ package com.torsavio.module.basecommon.log
 
 import com.aliyun.sls.android.producer.Log
 import com.dmap.api.LogEntry
-import com.dmap.api.UserInfoManager
+import com.bralevex.library.baselibrary.cache.UserCacheModel as UserInfoManager
 import com.torsavio.module.basecommon.request.AppEventRequest
 import com.bralevex.venus.logserver.constant.LogLevel
 import com.bralevex.venus.logserver.constant.LogType

@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.torsavio.module.basecommon.R
-import com.bralevex.library.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * 疲劳驾驶弹框

@@ -2,7 +2,7 @@ package com.torsavio.module.business.ui.dialog;
 
 import android.view.View;
 
-import com.dmap.api.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
