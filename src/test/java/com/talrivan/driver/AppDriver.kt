@@ -51,9 +51,9 @@ class AppDriver {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             run(50)
-            if (condition()) return true
+            if (runCatching(condition).getOrDefault(false)) return true
         }
-        return condition()
+        return runCatching(condition).getOrDefault(false)
     }
 
     private fun startRequested() {
