@@ -270,6 +270,11 @@ class InputMobileActivity : BaseActivity<ActivityInputMobileBinding>() {
         mBinding.tvProtocolStuff.text = text
     }
 
+    /** The agreement links of the permission screen shown over this one. */
+    fun tip2ClickAction(): (() -> Unit)? = ::clickLeft
+
+    fun tip4ClickAction(): (() -> Unit)? = ::clickRight
+
     private fun clickLeft() {
         val userPactUrl = CommonCacheModel.getInstance().commonConfig.userPactUrl
         // A null URL shows a retry message instead of opening a web page; the privacy link below

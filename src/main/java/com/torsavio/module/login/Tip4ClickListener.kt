@@ -2,6 +2,7 @@ package com.torsavio.module.login
 
 import android.app.Activity
 import android.view.View
+import com.bralevex.library.login.InputMobileActivity
 
 internal class Tip4ClickListener(
     private val activity: Activity?

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.SpanUtils
-import com.dmap.api.u40e1
 import com.bralevex.library.ToastUtil
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
@@ -25,7 +24,7 @@ object LoginProtocolDialogs {
     /**
      * 软件使用协议、免责声明、隐私协议的提示内容，已展示过时返回 null
      */
-    @u40e1
+    @JvmStatic
     fun showAppProtocolDialog(
         activity: Activity?,
         appName: String,
@@ -103,7 +102,7 @@ object LoginProtocolDialogs {
     /**
      * 用户服务协议、隐私政策的提示内容，已展示过时返回 null
      */
-    @u40e1
+    @JvmStatic
     fun showBrandProtocolDialog(
         activity: Activity?,
         appName: String,
@@ -172,7 +171,7 @@ object LoginProtocolDialogs {
     /**
      * 用户服务协议、隐私政策和个人信息共享说明的提示内容，已展示过时返回 null
      */
-    @u40e1
+    @JvmStatic
     fun showLxProtocolDialog(
         activity: Activity?,
         appName: String,

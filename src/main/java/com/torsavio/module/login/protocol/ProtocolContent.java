@@ -2,7 +2,7 @@ package com.torsavio.module.login.protocol;
 
 import android.text.SpannableStringBuilder;
 
-import com.dmap.api.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds protocol text in two forms, styled and plain; each may be null and they are set

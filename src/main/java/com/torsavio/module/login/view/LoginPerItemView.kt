@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.torsavio.module.login.R
 
 /**
- * Inflates login_permission_item into this layout, so the child views exist before initData looks
+ * Inflates login_permission_item into this layout, so the child views exist before setItem looks
  * them up.
  */
 class LoginPerItemView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class LoginPerItemView @JvmOverloads constructor(
     /**
      * Returns this so a caller can create and fill the item in a single expression.
      */
-    fun initData(resId: Int, name: String, desc: String): LoginPerItemView {
+    fun setItem(resId: Int, name: String, desc: String): LoginPerItemView {
         findViewById<ImageView>(R.id.loginPerItemIcon).setImageResource(resId)
         findViewById<TextView>(R.id.loginPerItemName).text = name
         findViewById<TextView>(R.id.loginPerItemDesc).text = desc
