@@ -172,6 +172,15 @@ public class BackendServer {
         route(false, "POST /driver/wallet/alipay/bind", this::bindAlipay);
         route(false, "GET /driver/oss/sts", this::sts);
         // Each area's routes (stubs/server/<Area>Routes.java) register below.
+        MediaRoutes.register(this);
+        HomeRoutes.register(this);
+        MapRoutes.register(this);
+        PersonRoutes.register(this);
+        AppealRoutes.register(this);
+        WalletRoutes.register(this);
+        ReportRoutes.register(this);
+        ActivityRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     void route(boolean isOpen, String key, Handler handler) {
@@ -282,7 +291,7 @@ public class BackendServer {
     JsonObject driverInfo(JsonObject d) {
         JsonObject u = new JsonObject();
         for (String k : new String[]{"uid", "phone", "name", "carNo", "idcard", "cityName", "cityCode",
-                "auditStatus", "driverStatus", "failMsg", "submitTime", "driverAssessmentTask", "userExtension"}) {
+                "auditStatus", "driverStatus", "failMsg", "submitTime", "driverAssessmentTask", "userExtension", "carTypeName", "carColor", "seats", "fuelType", "carExtension"}) {
             if (d.has(k)) u.add(k, d.get(k));
         }
         return absolute(u).getAsJsonObject();

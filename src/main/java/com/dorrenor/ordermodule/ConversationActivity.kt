@@ -59,8 +59,8 @@ class ConversationActivity: BaseKoinActivity<ActivityConversationBinding>() {
         viewModel.getOrderImDetail(orderNo, {
             mToolbar?.setTitle(it.resolvePassengerNickName())
             supportFragmentManager.beginTransaction()
-                .ป(fragmentPlaceHolderId, fragment, "content")
-                .㰇()
+                .replace(fragmentPlaceHolderId, fragment, "content")
+                .commit()
         }, {
 
         })

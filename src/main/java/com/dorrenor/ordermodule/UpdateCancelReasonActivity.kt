@@ -11,7 +11,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bralevex.library.util.app.ActivityLifecycleManager as ActivityStack
 import com.dmap.api.CancelReason
 import com.dmap.api.MainNavigator
@@ -24,7 +23,7 @@ import com.dorrenor.ordermodule.contract.UpdateCancelReasonContract
 import androidx.databinding.ViewDataBinding
 
 class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCancelReasonContract.View {
-    private val mPresenter: UpdateCancelReasonPresenter by lazy { UpdateCancelReasonPresenter(this, getScope()) }
+    private val mPresenter: UpdateCancelReasonPresenter by lazy { UpdateCancelReasonPresenter(this, getApiService()) }
 
     companion object {
         const val EXTRA_ORDER_ID = "order_id"
@@ -76,6 +75,7 @@ class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCa
         mOrderNo = intent?.getStringExtra(EXTRA_ORDER_ID)
         if (mOrderNo.isNullOrEmpty()) {
             finish()
+            return
         }
 
         mPresenter.loadReasons()
@@ -88,7 +88,7 @@ class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCa
         findViewById<RecyclerView>(R.id.mRecyclerView)?.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.mRecyclerView)?.adapter = mAdapter
         // item click listener of the adapter
-        mAdapter?.a(BaseQuickAdapter.k { adapter, view, position ->
+        mAdapter?.setOnItemClickListener { adapter, view, position ->
             mSelectReason?.selected = false
             val item = adapter?.getItem(position)
 
@@ -105,7 +105,7 @@ class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCa
             mSelectReason?.selected = true
             // A full refresh redraws both the old and the new selection.
             mAdapter?.notifyDataSetChanged()
-        })
+        }
 
         // Inflated without a parent, so the layout params are built by hand below.
         val reasonEditText = View.inflate(applicationContext, R.layout.layout_cancel_reason_input, null) as EditText
@@ -117,7 +117,7 @@ class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCa
         marginLp.topMargin = SizeUtils.dp2px(5f)
         mReasonView.layoutParams = marginLp
         // adds the input view below the list
-        mAdapter?.a(mReasonView)
+        mAdapter?.addFooterView(mReasonView)
     }
 
     override fun registerListener() {
@@ -157,7 +157,7 @@ class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCa
     }
 
     override fun onReasonListPrepare(list: List<CancelReason>) {
-        mAdapter?.a(list)
+        mAdapter?.setList(list)
     }
 
     /**
@@ -182,6 +182,6 @@ class UpdateCancelReasonActivity : BaseKoinActivity<ViewDataBinding>(), UpdateCa
     }
 
     override fun hideLoading() {
-        hideLoadingDialog()
+        dismissLoading()
     }
 }

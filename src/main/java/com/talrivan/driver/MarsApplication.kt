@@ -15,6 +15,7 @@ import io.reactivex.plugins.RxJavaPlugins as RxErrorPlugins
 import com.bralevex.library.baselibrary.base.BaseApplication
 import com.bralevex.library.baselibrary.init.TaskDispatcher
 import com.bralevex.library.baselibrary.init.utils.DispatcherLog
+import com.bralevex.library.tencent.TMapInitTask
 import com.bralevex.library.util.app.AppHelper
 
 /**
@@ -72,6 +73,7 @@ open class MarsApplication : BaseApplication() {
             .addTask(RoomInitTask())
             .addTask(AppLifecycleInitTask())
             .addTask(AssistorInitTask())
+            .addTask(TMapInitTask())
             
         // 启动并等待完成
         dispatcher.start()

@@ -1,6 +1,8 @@
 package com.talrivan.driver
 
 import android.app.Activity
+import android.app.Service
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.app.JobIntentService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +22,8 @@ import java.io.File
 /**
  * Plays the system's part for the app under Robolectric: starts the launcher activity as Android
  * would, runs the main looper while real time passes (the app's timers run on real threads),
- * creates each activity that the app starts and tells what the screen on top shows.
+ * creates each activity that the app starts, runs the scheduled jobs and tells what the screen on
+ * top shows.
  */
 class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
@@ -57,12 +61,27 @@ class AppDriver {
     }
 
     private fun startRequested() {
+        runJobs()
         val shadowApp = shadowOf(app)
         generateSequence { shadowApp.nextStartedActivity }.forEach { start(it) }
         for (screen in screens.toList()) {
             generateSequence { shadowOf(screen.get() as Activity).nextStartedActivity }.forEach { start(it) }
         }
         screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    }
+
+    /** Runs the work that the app gave the job scheduler (its JobIntentServices), as the system would. */
+    private fun runJobs() {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        for (job in scheduler.allPendingJobs) {
+            scheduler.cancel(job.id)
+            val cls = Class.forName(job.service.className)
+            if (!JobIntentService::class.java.isAssignableFrom(cls)) continue
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(cls as Class<out Service>).create().get()
+            JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, Intent())
+        }
     }
 
     private fun start(intent: Intent) {

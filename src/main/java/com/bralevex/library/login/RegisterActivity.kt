@@ -122,7 +122,7 @@ class RegisterActivity : BaseBarActivity<ActivityRegisterBinding>() {
                 // r_page_from_type 2 is sent only on this automatic route, not from the button.
                 ARouterHelper.getInstance().build("/app/webview")
                     .withString(
-                        "url",
+                        "r_url",
                         CommonCacheModel.instance.commonConfig.registerUrl + "&appName=" + getString(
                             R.string.app_name
                         )

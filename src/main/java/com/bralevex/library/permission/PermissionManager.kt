@@ -3,7 +3,9 @@
  * sets onGranted / onDenied / onExplain. Permissions already held go straight to onGranted. For the
  * missing ones an explanation is shown first (the caller's onExplain when it asks for its own, else
  * the ExplainConfig texts in a single or multi dialog), then PermissionActivity asks the system and
- * hands the result back through onResult.
+ * hands the result back through onResult. onDenied hears the request's PermissionResultCode:
+ * PERMISSION_DENIED_AND_DO_NOT_ASK_AGAIN when any permission may no longer be asked for (only the
+ * settings page can grant it then), else PERMISSION_DENIED.
  */
 package com.bralevex.library.permission
 
@@ -22,14 +24,14 @@ class PermissionManager private constructor() {
      */
     inner class PermissionBuilder {
         internal var grantedAction: (() -> Unit)? = null
-        internal var deniedAction: (() -> Unit)? = null
+        internal var deniedAction: ((PermissionResultCode) -> Unit)? = null
         internal var explainAction: ((PermissionManager, String) -> Unit)? = null
 
         fun onGranted(action: () -> Unit) {
             grantedAction = action
         }
 
-        fun onDenied(action: () -> Unit) {
+        fun onDenied(action: (PermissionResultCode) -> Unit) {
             deniedAction = action
         }
 
@@ -111,10 +113,12 @@ class PermissionManager private constructor() {
         val request = requests.remove(id) ?: return
         val codes = permissions.mapIndexed { i, p -> resultCode(activity, p, grantResults.getOrNull(i)) }
         // An empty answer means the request was interrupted, which counts as denied.
-        if (codes.isNotEmpty() && codes.all { it == PermissionResultCode.PERMISSION_GRANTED }) {
-            request.builder.grantedAction?.invoke()
-        } else {
-            request.builder.deniedAction?.invoke()
+        when {
+            codes.isNotEmpty() && codes.all { it == PermissionResultCode.PERMISSION_GRANTED } ->
+                request.builder.grantedAction?.invoke()
+            PermissionResultCode.PERMISSION_DENIED_AND_DO_NOT_ASK_AGAIN in codes ->
+                request.builder.deniedAction?.invoke(PermissionResultCode.PERMISSION_DENIED_AND_DO_NOT_ASK_AGAIN)
+            else -> request.builder.deniedAction?.invoke(PermissionResultCode.PERMISSION_DENIED)
         }
     }
 

@@ -3,7 +3,7 @@
  */
 package com.bralevex.library.permission
 
-enum class PermissionResultCode(code: Int) {
+enum class PermissionResultCode(val code: Int) {
     PERMISSION_GRANTED(0), //允许
     PERMISSION_DENIED(1), // 拒绝
     PERMISSION_DENIED_AND_DO_NOT_ASK_AGAIN(2) //拒绝并且不再询问

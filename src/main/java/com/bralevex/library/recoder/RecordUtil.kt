@@ -1,6 +1,6 @@
 /*
  * Where trip recordings live: one directory per order under the app's record directory, named by
- * the order number.
+ * the order number; and the key a recording is stored under in the cloud.
  */
 package com.bralevex.library.recoder
 
@@ -19,4 +19,7 @@ object RecordUtil {
      */
     fun getUploadAudioDir(orderId: String?): File? =
         if (orderId.isNullOrEmpty()) null else File(getRecordFileDir(), orderId)
+
+    /** The object key a recording of the order is stored under: record/<order>/<file name>. */
+    fun getOssObj(file: File, orderId: String): String = "record/$orderId/${file.name}"
 }

@@ -1,7 +1,8 @@
 /*
  * Provides one shared initializer that turns on the Tencent map SDK and the navigation SDK for a
- * context and device id. The instance getter creates the object lazily under a class lock. initSDK
- * must run before any map or navigation use: it marks privacy as agreed, starts the map SDK, then
+ * context and device id. The instance getter creates the object lazily under a class lock.
+ * initTtSDK (IInit's hook for the Tencent SDKs) must run before any map or navigation use, once
+ * the user has agreed to the privacy terms: it marks privacy as agreed, starts the map SDK, then
  * builds, initializes and starts the navigator.
  */
 package com.bralevex.library.tencent
@@ -34,7 +35,7 @@ class TMapInitializer private constructor() : IInit<Unit> {
             private set
     }
 
-    fun initSDK(ctx: Context, deviceId: String) {
+    override fun initTtSDK(ctx: Context, deviceId: String) {
         TencentMapInitializer.setAgreePrivacy(ctx, true)
         TencentMapInitializer.start(ctx)
 

@@ -224,7 +224,7 @@ class TtMapController(
             addOnMapLoadedCallback(mapLoadedCallback)
 
             // The overlay manager is bound to this TencentMap instance.
-            overlayManager = TtMapOverlayManager(mCtx, this, TtMarkerFactory())
+            setOverlayManager(TtMapOverlayManager(mCtx, this, TtMarkerFactory()))
             setOnCameraChangeListener(object : TencentMap.OnCameraChangeListener {
                 override fun onCameraChange(cameraPosition: CameraPosition?) {
                     // do nothing

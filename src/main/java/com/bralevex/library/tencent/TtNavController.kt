@@ -244,7 +244,7 @@ class TtNavController(
      * error or an empty route list goes to onCalculateRouteFail, and otherwise each route is
      * converted to a NavRoute.
      */
-    override fun calculateRoute(startParam: Pair<LatLon, String?>, endParam: Pair<LatLon, String?>, planPreference: Int?, naviScene: Int?, callback: CalculateRouteCallback?) {
+    override fun calculateRoute(startParam: Pair<LatLon, String>, endParam: Pair<LatLon, String>, planPreference: Int?, naviScene: Int?, callback: CalculateRouteCallback?) {
         mEndParam = endParam
         this.naviScene = naviScene
         val builder = DriveRoutePlanOptions.newBuilder()
@@ -466,8 +466,9 @@ class TtNavController(
     override fun moveMapToLocation(position: LatLon, animate: Boolean, zoom: Float) {
         val latLon = LatLng(position.lat, position.lon)
         val update = CameraUpdateFactory.newLatLngZoom(latLon, zoom)
+        // An animated update eases the camera there; otherwise it jumps at once.
         if (animate) {
-            tencentMap?.moveCamera(update)
+            tencentMap?.animateCamera(update)
         } else {
             tencentMap?.moveCamera(update)
         }

@@ -36,7 +36,7 @@ object SpeechManager {
      * a vendor account that Android's engine doesn't use.
      */
     @Synchronized
-    fun init(context: Context, config: TtsConfig, onError: () -> Unit) {
+    fun init(context: Context, config: TtsConfig? = null, onError: () -> Unit = {}) {
         if (tts != null) return
         // The engine may answer before its constructor returns, so the answer is handled once it
         // is stored.

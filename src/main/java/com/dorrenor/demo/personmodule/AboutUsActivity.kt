@@ -12,8 +12,8 @@ import com.dmap.api.AppVersionHelper
 import com.dmap.api.ColorHelper
 import com.bralevex.library.util.storage.SPUtil as ConfigStore
 import com.dmap.api.UmengTracker as UmengKbUtils
-import com.dmap.api.UpdateChecker
-import com.dmap.api.WebRouter
+import com.bralevex.library.appupdate.AppUpdate as UpdateChecker
+import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.dmap.api.click as setClickAction
 import com.dmap.api.showToast
 import com.torsavio.module.basecommon.base.BaseKoinActivity
@@ -95,7 +95,7 @@ class AboutUsActivity : BaseKoinActivity<ViewDataBinding>() {
             // retry toast is shown instead.
             val url = AppConfigRepository.Companion.getInstance().getAppConfig().userPactUrl
             if(url != null){
-                WebRouter.openWeb(url)
+                JumpUtil.gotoWebview(url)
             }else{
                 showToast("网络开小差了，请稍后重试。")
             }
@@ -104,7 +104,7 @@ class AboutUsActivity : BaseKoinActivity<ViewDataBinding>() {
         findViewById<SettingTabLayout>(R.id.ll_software_usage_agreement_and_privacy_policy).setClickAction {
             val url = AppConfigRepository.Companion.getInstance().getAppConfig().privacyPactUrl
             if(url != null){
-                WebRouter.openWeb(url)
+                JumpUtil.gotoWebview(url)
             }else{
                 showToast("网络开小差了，请稍后重试。")
             }
@@ -112,8 +112,8 @@ class AboutUsActivity : BaseKoinActivity<ViewDataBinding>() {
 
         findViewById<SettingTabLayout>(R.id.ll_check_version).setClickAction {
             UmengKbUtils.onEvent(R.string.umeng_click_newapp)
-            // The true argument is passed on every manual check from this screen.
-            UpdateChecker.getInstance().checkUpdate(this, true)
+            // A manual check asks for every newer version (false), not only forced ones (true).
+            UpdateChecker.instance().checkUpdate(this, false)
         }
     }
 
@@ -121,7 +121,7 @@ class AboutUsActivity : BaseKoinActivity<ViewDataBinding>() {
 
     override fun getNavigationIcon() = R.drawable.ic_white_back
 
-    override fun getNavigationListener(): () -> Unit = { finishPage() }
+    override fun getNavigationListener(): () -> Unit = { closeActivity() }
 
     override fun initData(savedInstanceState: Bundle?) {
         // Shows the plain version first; the suffix appears only after five quick taps.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
 import com.bralevex.library.baselibrary.cache.UserCacheModel as LoginHelp
-import com.dmap.api.RouteManager
+import com.dmap.api.RouterHelper
 import com.dmap.api.UmengTracker as UmengIml
 import com.dmap.api.click as clicks
 import com.dmap.api.showToast
@@ -37,7 +37,7 @@ class AccountActivity : BaseKoinActivity<ViewDataBinding>() {
                 // The analytics event is sent before the check or navigation, so it is recorded
                 // even when the car screen is refused.
                 UmengIml.onEvent(R.string.umeng_click_me)
-                startActivity(PersonalInfoActivity::class.java)
+                openActivity(PersonalInfoActivity::class.java)
             }
         }
         findViewById<SettingTabLayout>(R.id.ll_car_information)?.run {
@@ -49,7 +49,7 @@ class AccountActivity : BaseKoinActivity<ViewDataBinding>() {
                 if (StringUtils.isTrimEmpty(LoginHelp.instance.getUserInfo().carNo)) {
                     showToast("请先绑定车辆!")
                 } else {
-                    startActivity(CarInfoActivity::class.java)
+                    openActivity(CarInfoActivity::class.java)
 
                 }
             }
@@ -58,7 +58,7 @@ class AccountActivity : BaseKoinActivity<ViewDataBinding>() {
             this.clicks {
                 UmengIml.onEvent(R.string.umeng_click_phone_change)
                 // The mobile change screen is opened by route path rather than by class.
-                RouteManager.startActivity("/login/updateMobile")
+                RouterHelper.navigate("/login/updateMobile", context = this@AccountActivity)
             }
         }
 

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.dmap.api.RouterHelper
-import com.dmap.api.toastError
-import com.dmap.api.toastSuccess
+import com.dmap.api.showToast as toastError
+import com.dmap.api.showToast as toastSuccess
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.BindAliPaySuccessEvent
 import com.dorrenor.demo.personmodule.model.BindAliPayModel
@@ -70,7 +70,7 @@ class BindAliPayActivity : BaseKoinActivity<ViewDataBinding>() {
                 et_alipay_account?.isFocusable=false
                 et_alipay_account?.isFocusableInTouchMode=false
                 et_alipay_account?.setTextColor(ContextCompat.getColor(this,R.color.gray2))
-                et_alipay_account?.setText(WithdrawActivity.getEnCodeAliPayAcc(aliAccount))
+                et_alipay_account?.setText(WithdrawActivity.formatPhoneNumber(aliAccount))
             }
             TYPE_MODIFY ->{
                 iv_right_arrow?.visibility= View.GONE
@@ -78,7 +78,7 @@ class BindAliPayActivity : BaseKoinActivity<ViewDataBinding>() {
                 et_alipay_account?.isFocusable=false
                 et_alipay_account?.isFocusableInTouchMode=false
                 et_alipay_account?.setTextColor(ContextCompat.getColor(this,R.color.gray2))
-                et_alipay_account?.setText(WithdrawActivity.getEnCodeAliPayAcc(aliAccount))
+                et_alipay_account?.setText(WithdrawActivity.formatPhoneNumber(aliAccount))
                 btn_submit?.text="重新绑定"
                 showTipsDialog()
             }
@@ -134,7 +134,7 @@ class BindAliPayActivity : BaseKoinActivity<ViewDataBinding>() {
         super.onDestroy()
         // Clears the activity reference handed to the ViewModel in initData, because the ViewModel
         // can outlive this screen.
-        mViewModel.setMActivity(null)
+        mViewModel.mActivity = null
         intervalListener = null
     }
 
@@ -210,7 +210,7 @@ class BindAliPayActivity : BaseKoinActivity<ViewDataBinding>() {
     override fun initData(bundle: Bundle?) {
         // Set the activity before observing, so requests started from the dialog can reach this
         // screen.
-        mViewModel.setMActivity(this)
+        mViewModel.mActivity = this
         mViewModel.verifyCodeSuccess.observe(this, Observer {
             toastSuccess("验证码已经发送成功")
         })

@@ -9,8 +9,8 @@ import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.driver.DriversPhoto
 import com.torsavio.module.basecommon.viewgroup.tab.SettingTabLayout
 import com.dorrenor.demo.personmodule.R
-import com.dorrenor.demo.personmodule.contracts.IDriverCertificate
-import com.dorrenor.demo.personmodule.presenter.PersonalInfoPresenter
+import com.dmap.api.IDriverCertificate
+import com.dmap.api.PersonalInfoPresenter
 import com.dorrenor.demo.personmodule.view.CertificateLayout
 import com.dorrenor.widget.image.preview.activity.PreviewViewActivity
 import kotlinx.android.synthetic.main.activity_car_info.*
@@ -33,7 +33,7 @@ class CarInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertificate 
     override fun initData(savedInstanceState: Bundle?) {
         // Car details come from the cached user, so they render before the photo request returns.
         loadCarInfo()
-        mPresenter = PersonalInfoPresenter(mMainScope)
+        mPresenter = PersonalInfoPresenter(getApiService())
         mPresenter?.getDriversPhoto(this, this, "car")
     }
 
@@ -45,18 +45,18 @@ class CarInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertificate 
 
     private fun loadCarInfo() {
         UserManager.getInstance().getUser().apply {
-            ll_car_type?.setSubTitle(carTypeName)
-            ll_car_color?.setSubTitle(carColor)
-            ll_car_number?.setSubTitle(carNo)
+            ll_car_type?.subTitle = carTypeName
+            ll_car_color?.subTitle = carColor
+            ll_car_number?.subTitle = carNo
             // A null seat count shows an empty subtitle instead of the unit suffix alone.
-            ll_car_seat_number?.setSubTitle(seats?.let { "${it}座" } ?: "")
+            ll_car_seat_number?.subTitle = seats?.let { "${it}座" } ?: ""
             // The energy row stays hidden unless the user has a fuel type.
             fuelType?.let {
                 ll_type_of_vehicle_energy?.visibility = View.VISIBLE
-                ll_type_of_vehicle_energy?.setSubTitle(it)
+                ll_type_of_vehicle_energy?.subTitle = it
                 // The divider under the energy row shows only when extension rows follow it, so it
                 // never sits above an empty list.
-                ll_type_of_vehicle_energy.setDividerVisibility(carExtension.size > 0)
+                ll_type_of_vehicle_energy.dividerVisibility = carExtension.size > 0
             }
             // Clears earlier rows so calling loadCarInfo again does not duplicate the extension
             // entries.
@@ -65,12 +65,12 @@ class CarInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertificate 
             for (i in 0 until count) {
                 carExtension[i].run {
                     val view = SettingTabLayout(this@CarInfoActivity)
-                    view.setIconVisibility(false)
-                    view.setTitle(title)
-                    view.setSubTitle(value)
+                    view.iconVisibility = false
+                    view.title = title
+                    view.subTitle = value
                     // The last extension row has no divider; for three rows, rows 0 and 1 get one
                     // and row 2 does not.
-                    view.setDividerVisibility(i != count - 1)
+                    view.dividerVisibility = i != count - 1
                     extension_data.addView(view)
                 }
             }
@@ -84,7 +84,7 @@ class CarInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertificate 
             if (isNotEmpty()) {
                 this.forEach {
                     ll_content.addView(
-                        CertificateLayout(context = this@CarInfoActivity, photo = it).setOnItemClickListener { adapter, _, position
+                        CertificateLayout(mContext = this@CarInfoActivity, photo = it).setOnItemClickListener { adapter, _, position
                             ->
                             val url: String = adapter.getItem(position)?.url
                                 ?: ""

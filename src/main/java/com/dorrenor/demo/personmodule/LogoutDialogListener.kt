@@ -1,6 +1,6 @@
 package com.dorrenor.demo.personmodule
 
-import com.torsavio.module.basecommon.event.LoginStateEvent
+import com.bralevex.library.baselibrary.event.TokenExpiredEvent as LoginStateEvent
 import com.dorrenor.widget.dialog.loading.SkioAlertDialog
 
 import org.greenrobot.eventbus.EventBus
@@ -10,11 +10,13 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object LogoutDialogListener : SkioAlertDialog.OnButtonClickListener {
     /**
-     * Runs for both buttons: the which argument is ignored, so cancel also posts a logged-out
-     * LoginStateEvent.
+     * Runs for both buttons: only the confirm button posts a logged-out LoginStateEvent; cancel
+     * just closes the dialog.
      */
     override fun onClick(which: String?, dialog: SkioAlertDialog?) {
-        // 登出
-        EventBus.getDefault().c(LoginStateEvent(false))
+        if (which == SkioAlertDialog.BUTTON_CONFIRM) {
+            // 登出
+            EventBus.getDefault().post(LoginStateEvent(false))
+        }
     }
 }

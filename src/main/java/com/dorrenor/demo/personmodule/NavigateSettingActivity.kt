@@ -97,24 +97,23 @@ class NavigateSettingActivity : BaseKoinActivity<ViewDataBinding>() {
                         }
                     )
                 } else {
-                    navSetting?.setNavType(it.navType)
+                    navSetting?.navType = it.navType
                     selectNavDialog?.dismiss()
                 }
             }
 
             // Runs after every tap, including taps on apps that aren't installed. Note that it
             // shows navType.value, while initData shows the localized app name.
-            findViewById<SettingTabLayout>(R.id.ll_choose_navigate)?.setSubTitle(
+            findViewById<SettingTabLayout>(R.id.ll_choose_navigate)?.subTitle =
                 navSetting?.navType?.value
-            )
         }
 
-        findViewById<SettingTabLayout>(R.id.ll_choose_navigate)?.setSubTitleClickListener {
-            // The dialog is created once and reuses the same listView. Calling setContent again
+        findViewById<SettingTabLayout>(R.id.ll_choose_navigate)?.subTitleClickListener = View.OnClickListener {
+            // The dialog is created once and reuses the same listView. Calling setCustomView again
             // would try to attach a view that already has a parent.
             if (selectNavDialog == null) {
                 selectNavDialog = BottomDialog(this)
-                selectNavDialog?.setContent(listView)
+                selectNavDialog?.setCustomView(listView)
             }
 
             // Selection flags are recomputed from navSetting each time the dialog opens, so the
@@ -127,7 +126,7 @@ class NavigateSettingActivity : BaseKoinActivity<ViewDataBinding>() {
         }
 
         findViewById<SwitchMaterial>(R.id.auto_nav_switch)?.setOnCheckedChangeListener { _, isChecked ->
-            navSetting?.setAutoOpenNavigation(isChecked)
+            navSetting?.isAutoOpenNavigation = isChecked
         }
     }
 
@@ -176,7 +175,7 @@ class NavigateSettingActivity : BaseKoinActivity<ViewDataBinding>() {
         // from here on and the later ?. calls only guard the declared type.
         navSetting = readNavSetting() ?: NavSettingConfig()
 
-        findViewById<SettingTabLayout>(R.id.ll_choose_navigate)?.setSubTitle(
+        findViewById<SettingTabLayout>(R.id.ll_choose_navigate)?.subTitle =
             navSetting?.navType?.let {
                 // Any type other than GAODE or BAIDU, including INSIDE, is labelled as the default
                 // navigation.
@@ -186,7 +185,6 @@ class NavigateSettingActivity : BaseKoinActivity<ViewDataBinding>() {
                     else -> this.getString(R.string.str_nav_default)
                 }
             } ?: this.getString(R.string.str_nav_default)
-        )
 
         findViewById<SwitchMaterial>(R.id.auto_nav_switch)?.setChecked(
             navSetting?.isAutoOpenNavigation ?: true

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alibaba.android.arouter.launcher.ARouter as AppRouter
-import com.dmap.api.ImageLoader
 import com.dmap.api.PersonalCenterPresenter
 import com.dmap.api.RouteItem
-import com.dmap.api.RouteNavigator
+import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.StatusBarUtil
 import com.bralevex.library.ToastUtil
 import com.bralevex.library.baselibrary.cache.UserCacheModel as UserManager
-import com.dmap.api.clickWithScaledTrigger
+import com.bralevex.library.baselibrary.cache.CommonCacheModel
+import com.dmap.api.click as clickWithScaledTrigger
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.SettingUnReadEvent
 import com.dorrenor.widget.toolbar.CustomToolbar
@@ -62,7 +62,7 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
     }
 
     override fun registerListener() {
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -80,14 +80,14 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().g(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SettingUnReadEvent) {
         // Rebinds the grid from a freshly built list so each item's badge follows the unread
         // event.
-        funAdapter?.a(mPresenter.getFunctionItems())
+        funAdapter?.setList(mPresenter.getFunctionItems())
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -102,23 +102,23 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
             }
             3 -> {
                 UserDataAuditStatusActivity.start(this, null)
-                val completeInfo = UserManager.getInstance().getConfig().completeInfo
+                val completeInfo = CommonCacheModel.getInstance().getConfig().completeInfo
 
                 // Without a completeInfo URL only the status screen opens, so no result comes back
                 // under REQUEST_CODE.
                 if (completeInfo != null) {
                     AppRouter.getInstance().build("/app/webview")
-                        .withString("url", completeInfo)
+                        .withString("r_url", completeInfo)
                         .navigation(this, REQUEST_CODE)
                 }
             }
             4 -> {
                 UserDataAuditStatusActivity.start(this, null)
-                val completeInfo = UserManager.getInstance().getConfig().completeInfo
+                val completeInfo = CommonCacheModel.getInstance().getConfig().completeInfo
 
                 if (completeInfo != null) {
                     AppRouter.getInstance().build("/app/webview")
-                        .withString("url", completeInfo)
+                        .withString("r_url", completeInfo)
                         .navigation(this, REQUEST_CODE)
                 }
             }
@@ -149,12 +149,12 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
 
 
         val activityAdapter = ActivityAdapter()
-        activityAdapter.a(mPresenter.getActivityItems())
-        activityAdapter.a { baseAdapter, view, i ->
+        activityAdapter.setList(mPresenter.getActivityItems())
+        activityAdapter.setOnItemClickListener { baseAdapter, view, i ->
             val item = activityAdapter.data[i]
             // Items without a route are still shown, but tapping them does nothing.
             if (item?.route != null) {
-                RouteNavigator.navigate(item.route, extra = item.extra)
+                JumpUtil.gotoPath(item.route, extra = item.extra)
             }
         }
         rvActivities.adapter = activityAdapter
@@ -166,13 +166,13 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
         rvFunctions.layoutManager = GridLayoutManager(this, 4)
         funAdapter = FunctionAdapter()
 
-        funAdapter?.a(list)
-        funAdapter?.a { _, _, position ->
+        funAdapter?.setList(list)
+        funAdapter?.setOnItemClickListener { _, _, position ->
             val item = funAdapter?.data?.get(position)
             // The item is read back from the adapter's own data at the tapped position, so it
             // matches the list bound most recently by onEvent.
             if (item?.route != null) {
-                RouteNavigator.navigate(item.route, extra = item.extra)
+                JumpUtil.gotoPath(item.route, extra = item.extra)
             }
         }
         rvFunctions.adapter = funAdapter
@@ -201,22 +201,21 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
     }
 
     class FunctionAdapter : BaseQuickAdapter<RouteItem<Int>, BaseViewHolder>(R.layout.item_route) {
-        override fun convert(helper: BaseViewHolder?, item: RouteItem<Int>?) {
-            helper?.let {
-                // A missing item falls back to an icon of -1 and a hidden badge.
-                it.c(R.id.img_function_logo, item?.icon ?: -1)
-                it.a(R.id.txt_function_name, item?.name)
-                it.d(R.id.badge, item?.showBadge ?: false)
+        override fun convert(helper: BaseViewHolder, item: RouteItem<Int>) {
+            helper.let {
+                it.setImageResource(R.id.img_function_logo, item.icon)
+                it.setText(R.id.txt_function_name, item.name)
+                it.setVisible(R.id.badge, item.showBadge)
             }
         }
 
     }
 
     class ActivityAdapter : BaseQuickAdapter<RouteItem<Int>, BaseViewHolder>(R.layout.item_activities) {
-        override fun convert(helper: BaseViewHolder?, item: RouteItem<Int>) {
-            val imageView = helper?.itemView?.findViewById<ImageView>(R.id.activityLogo)
+        override fun convert(helper: BaseViewHolder, item: RouteItem<Int>) {
+            val imageView = helper.itemView.findViewById<ImageView>(R.id.activityLogo)
             imageView?.let {
-                ImageLoader.loadImage(it, item.icon)
+                it.setImageResource(item.icon)
             }
         }
     }
@@ -288,10 +287,10 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
         if (result.status == 1) {
             UserDataAuditStatusActivity.start(this, null)
             //未完善资料
-            val completeInfo = UserManager.getInstance().getConfig().completeInfo
+            val completeInfo = CommonCacheModel.getInstance().getConfig().completeInfo
             if (completeInfo != null) {
                 AppRouter.getInstance().build("/app/webview")
-                    .withString("url", completeInfo)
+                    .withString("r_url", completeInfo)
                     .navigation(this, REQUEST_CODE)
             }
         } else {

@@ -20,13 +20,13 @@ class PersonalInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertifi
 
     private fun loadUserInfo() {
         val userInfo = UserManager.get().getUserEntity()
-        userInfo.name?.let { findViewById<SettingTabLayout>(R.id.ll_name)?.setSubTitle(it) }
-        userInfo.idcard?.let { findViewById<SettingTabLayout>(R.id.ll_ID_card_number)?.setSubTitle(it) }
+        userInfo.name?.let { findViewById<SettingTabLayout>(R.id.ll_name)?.subTitle = it }
+        userInfo.idcard?.let { findViewById<SettingTabLayout>(R.id.ll_ID_card_number)?.subTitle = it }
         userInfo.cityName?.let {
-            findViewById<SettingTabLayout>(R.id.ll_city)?.setSubTitle(it)
+            findViewById<SettingTabLayout>(R.id.ll_city)?.subTitle = it
             // The city row keeps its divider only when extension rows follow it. This is set only
             // when a city name is present.
-            findViewById<SettingTabLayout>(R.id.ll_city).setDividerVisibility(userInfo.userExtension.size > 0)
+            findViewById<SettingTabLayout>(R.id.ll_city).dividerVisibility = userInfo.userExtension.size > 0
         }
         // Clear out earlier rows so that a repeat call does not stack a second copy of each
         // extension entry.
@@ -35,12 +35,12 @@ class PersonalInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertifi
             findViewById<LinearLayout>(R.id.extension_data).addView(
                 SettingTabLayout(this)
                     .apply {
-                        setIconVisibility(false)
-                        setTitle(userExtensionInfo.title)
-                        setSubTitle(userExtensionInfo.value)
+                        iconVisibility = false
+                        title = userExtensionInfo.title
+                        subTitle = userExtensionInfo.value
                         // Only the last row hides its divider. With 3 entries, indexes 0 and 1
                         // show one and index 2 does not.
-                        setDividerVisibility(index != userInfo.userExtension.size - 1)
+                        dividerVisibility = index != userInfo.userExtension.size - 1
                     }
             )
         }
@@ -55,7 +55,7 @@ class PersonalInfoActivity : BaseKoinActivity<ViewDataBinding>(), IDriverCertifi
 
         // The presenter is created after the local profile has been drawn, so the cached fields
         // show up before the photo request returns.
-        mPresenter = PersonalInfoPresenter(getRepository())
+        mPresenter = PersonalInfoPresenter(getApiService())
         mPresenter?.getDriversPhoto(this, this, "driver")
     }
 

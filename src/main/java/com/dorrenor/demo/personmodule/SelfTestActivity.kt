@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dmap.api.CustomerServiceUtil
 import com.dmap.api.UmengTracker as EventTracker
 import com.dmap.api.LocationSettingHelper
-import com.dmap.api.PageRouter
+import com.dmap.api.RouterHelper
 import com.dmap.api.SelfTestPresenter
 import com.bralevex.library.ToastUtil
 import com.torsavio.module.basecommon.base.BaseKoinActivity
@@ -45,8 +45,8 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
         findViewById<Button>(R.id.btn_check_again)?.visibility = View.VISIBLE
         finishUi(TAB_NETWORK, findViewById(R.id.ll_network_connection))
         finishUi(TAB_LOCATION, findViewById(R.id.ll_location_server))
-        // The account tab passes canClick = false, so a tab still at status 3 keeps that status
-        // instead of moving to 4. Its result row is still shown.
+        // The account tab passes canClick = false, so a failed account tab keeps its fail icon
+        // instead of moving to "click to view". Its result row is still shown.
         finishUi(TAB_ACCOUNT, findViewById(R.id.ll_account_status), false)
         finishUi(TAB_WORK, findViewById(R.id.ll_work_status))
 
@@ -64,7 +64,7 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
             findViewById<LinearLayout>(R.id.loginTabContainer)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.loginTabResultContainer)?.visibility = View.VISIBLE
         }
-        findViewById<TestingView>(R.id.TestingView)?.stopAnimate()
+        findViewById<TestingView>(R.id.TestingView)?.endAnimate()
         findViewById<TextView>(R.id.tv_test_status)?.text = "检测完成"
     }
 
@@ -81,30 +81,30 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
     }
 
     fun checkErrorStatus(tab: Int) {
-        setTabStatus(tab, 2)
+        setTabStatus(tab, SelfTestTabLayout.STATUS_FAIL)
     }
 
     fun checkOkStatus(tab: Int) {
-        setTabStatus(tab, 1)
+        setTabStatus(tab, SelfTestTabLayout.STATUS_SUCCESS)
     }
 
     /**
-     * The tab is reset through resetStatus rather than setTabStatus. An unknown tab value is
+     * The tab is reset through its init() rather than setTabStatus. An unknown tab value is
      * ignored.
      */
     fun initStatus(tab: Int) {
         when (tab) {
             TAB_NETWORK -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_network_connection)?.resetStatus()
+                findViewById<SelfTestTabLayout>(R.id.ll_network_connection)?.init()
             }
             TAB_LOCATION -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_location_server)?.resetStatus()
+                findViewById<SelfTestTabLayout>(R.id.ll_location_server)?.init()
             }
             TAB_ACCOUNT -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_account_status)?.resetStatus()
+                findViewById<SelfTestTabLayout>(R.id.ll_account_status)?.init()
             }
             TAB_WORK -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_work_status)?.resetStatus()
+                findViewById<SelfTestTabLayout>(R.id.ll_work_status)?.init()
             }
         }
     }
@@ -113,14 +113,14 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
         return R.layout.activity_self_test
     }
 
-    // A tab still in the checking state (3) when the check ends gets its result row shown;
-    // every other tab has its result row hidden.
+    // A tab that failed when the check ends gets its result row shown; every other tab has its
+    // result row hidden.
     private fun finishUi(tab: Int, layout: SelfTestTabLayout?, canClick: Boolean = true) {
-        // A null layout never equals 3, so a missing view takes the branch that hides its result
+        // A null layout never has failed, so a missing view takes the branch that hides its result
         // row.
-        if (layout?.getStatus() == 3) {
+        if (layout?.status == SelfTestTabLayout.STATUS_FAIL) {
             if (canClick) {
-                layout.setStatus(4)
+                layout.status = SelfTestTabLayout.STATUS_CLICK_VIEW
             }
             when (tab) {
                 TAB_NETWORK -> {
@@ -159,7 +159,7 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
      * 开始检测
      */
     fun checkingStatus(tab: Int) {
-        setTabStatus(tab, 3)
+        setTabStatus(tab, SelfTestTabLayout.STATUS_PENDING)
     }
 
     override fun registerListener() {
@@ -186,7 +186,7 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
         findViewById<TagView>(R.id.loginTabResultWorkBtn).setOnClickListener {
             // A failure to open the page shows the same network hint as the settings button.
             try {
-                PageRouter.open(this)
+                RouterHelper.navigate("/app/home", context = this)
             } catch (e: Exception) {
                 ToastUtil.show(this, "请连接网络，否则无法正常使用功能")
             }
@@ -227,7 +227,7 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
         // The handler is created before the presenter because the presenter receives it in its
         // constructor.
         mHandler = ActHandler(this)
-        mPresenter = SelfTestPresenter(getRepository(), mHandler, this)
+        mPresenter = SelfTestPresenter(getApiService(), mHandler, this)
         // The first check starts as soon as the data is initialised. The retry button calls the
         // same presenter method.
         mPresenter?.startCheck()
@@ -237,27 +237,30 @@ class SelfTestActivity : BaseKoinActivity<ViewDataBinding>() {
     }
 
     /**
-     * Status values used here are 1 for ok, 2 for error and 3 for checking. A tab value outside
-     * TAB_NETWORK..TAB_WORK changes nothing.
+     * Status values are those of SelfTestTabLayout: success, fail, pending while checking. A tab
+     * value outside TAB_NETWORK..TAB_WORK changes nothing.
      */
     private fun setTabStatus(tab: Int, status: Int) {
         when (tab) {
             TAB_NETWORK -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_network_connection)?.setStatus(status)
+                findViewById<SelfTestTabLayout>(R.id.ll_network_connection)?.status = status
             }
             TAB_LOCATION -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_location_server)?.setStatus(status)
+                findViewById<SelfTestTabLayout>(R.id.ll_location_server)?.status = status
             }
             TAB_ACCOUNT -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_account_status)?.setStatus(status)
+                findViewById<SelfTestTabLayout>(R.id.ll_account_status)?.status = status
             }
             TAB_WORK -> {
-                findViewById<SelfTestTabLayout>(R.id.ll_work_status)?.setStatus(status)
+                findViewById<SelfTestTabLayout>(R.id.ll_work_status)?.status = status
             }
         }
     }
 
-    class ActHandler(activity: SelfTestActivity?) : Handler() {
+    /** Whether the screen can still show results. */
+    fun isAlive(): Boolean = !isFinishing && !isDestroyed
+
+    class ActHandler(activity: SelfTestActivity?) : Handler(android.os.Looper.getMainLooper()) {
         /**
          * A WeakReference lets the handler hold the activity without keeping it in memory after it
          * is gone.

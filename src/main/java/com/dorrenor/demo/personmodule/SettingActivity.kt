@@ -43,7 +43,7 @@ class SettingActivity : BaseKoinActivity<ViewDataBinding>() {
         // listener.
         findViewById<SettingTabLayout?>(R.id.ll_account_security)?.clickWithTrigger {
             EventTracker.onEvent(R.string.umeng_click_safety)
-            startActivity(AccountActivity::class.java)
+            openActivity(AccountActivity::class.java)
         }
         findViewById<SettingTabLayout?>(R.id.ll_detection)?.clickWithTrigger {
             EventTracker.onEvent(R.string.umeng_click_test)
@@ -51,17 +51,17 @@ class SettingActivity : BaseKoinActivity<ViewDataBinding>() {
         }
         findViewById<SettingTabLayout?>(R.id.ll_about)?.clickWithTrigger {
             EventTracker.onEvent(R.string.umeng_click_us)
-            startActivity(AboutUsActivity::class.java)
+            openActivity(AboutUsActivity::class.java)
         }
         findViewById<SettingTabLayout?>(R.id.ll_nav_setting)?.clickWithTrigger {
-            startActivity(NavigateSettingActivity::class.java)
+            openActivity(NavigateSettingActivity::class.java)
             findViewById<SettingTabLayout>(R.id.ll_nav_setting).hideBadge()
             // Writing 0 stops initView from showing the badge on later launches, so this must stay
             // in step with the check above.
             ConfigStore.putInt("n_s", 0)
             // Posts MessageEvent(2) so other screens can react to the navigation badge being
             // cleared.
-            EventBus.getDefault().c(MessageEvent(2))
+            EventBus.getDefault().post(MessageEvent(2))
         }
         findViewById<Button?>(R.id.btn_log_out)?.clickWithTrigger {
             EventTracker.onEvent(R.string.umeng_click_out)

@@ -32,7 +32,7 @@ import androidx.databinding.ViewDataBinding
 class UserDataAuditStatusActivity : BaseKoinActivity<ViewDataBinding>() {
 
     private val presenter: UserDataAuditPresenter by lazy {
-        UserDataAuditPresenter(this, getKoinScope())
+        UserDataAuditPresenter(this, getApiService())
     }
 
     companion object {

@@ -9,9 +9,9 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
-import com.dmap.api.ConvertHelper
+import com.bralevex.library.util.base.ConvertHelper
 import com.dmap.api.WalletDetailPresenter
-import com.dmap.api.s4
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.Bill
 import com.dorrenor.widget.viewgroup.tab.BillTabLayout
@@ -44,9 +44,16 @@ class WalletDetailActivity: BaseKoinActivity<ViewDataBinding>() {
     @Autowired(name = "ID")
     var billId: String? = null
 
+    /**
+     * 未支付的单：billId 是订单号
+     */
+    @JvmField
+    @Autowired(name = "isUnPay")
+    var isUnPay: Boolean = false
+
     override fun initData(savedInstanceState: Bundle?) {
         // billId may be null when the ID extra is absent; it is passed on unchecked.
-        WalletDetailPresenter(koin()).loadBillDetail(billId, this)
+        WalletDetailPresenter(getApiService()).loadBillDetail(billId, this)
     }
 
     override fun initView() {
@@ -69,7 +76,7 @@ class WalletDetailActivity: BaseKoinActivity<ViewDataBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so that injected fields such as isIncome and billId are set
         // before the base class builds the view.
-        s4.f().a(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dmap.api.ColorHelper
-import com.dmap.api.ConvertHelper
+import com.bralevex.library.util.base.ConvertHelper
 import com.dmap.api.RouterHelper
 import com.dmap.api.UmengTracker as StatisticsHelper
 import com.dmap.api.WalletHomePresenter
@@ -19,6 +18,7 @@ import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.event.UpdateWalletEvent
 import com.torsavio.module.basecommon.response.wallet.AccountData
 import com.dorrenor.widget.dialog.loading.SkioAlertDialog
+import androidx.core.text.HtmlCompat
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,15 +50,13 @@ class WalletHomeActivity : BaseKoinActivity<ViewDataBinding>() {
                         // The colour resource becomes a hex string because the dialog renders the
                         // text as HTML; freeze is inserted both as the window length and as the
                         // withdrawal delay.
-                        val descHtml = "<font color='${ColorHelper.toHexColor(
-                            ContextCompat.getColor(this@WalletHomeActivity, R.color.colorPrimary))
+                        val descHtml = "<font color='${String.format("#%06X",
+                            0xFFFFFF and ContextCompat.getColor(this@WalletHomeActivity, R.color.colorPrimary))
                         }'>冻结金额</font>指<br/>最近${freeze}天的所有的订单和活动及补贴收入之和，当日收入于${freeze}天后可提现。"
                         SkioAlertDialog.Builder(this@WalletHomeActivity)
-                                .setContent(descHtml)
-                                .hideCancelButton()
-                                .setHtmlContent(true)
-                                .setConfirmText("知道了")
-                                .build()
+                                .setMessage(HtmlCompat.fromHtml(descHtml, HtmlCompat.FROM_HTML_MODE_LEGACY))
+                                .setPositiveText("知道了")
+                                .create()
                                 .show()
                         // Logged only when account data has loaded, since the whole block is
                         // skipped while accountData is null.
@@ -82,17 +80,14 @@ class WalletHomeActivity : BaseKoinActivity<ViewDataBinding>() {
                         WithdrawActivity.start(this@WalletHomeActivity, accountData)
                     } else {
                         SkioAlertDialog.Builder(this@WalletHomeActivity)
-                                .setContent("尚未绑定支付宝")
-                                .setConfirmText("绑定")
-                                .setCancelText("取消")
-                                .setOnConfirmListener(object : SkioAlertDialog
-                                .OnConfirmListener {
-                                    override fun onConfirm(popId: String, dialog: SkioAlertDialog) {
-                                        // Type 1 starts a fresh binding with no existing account.
-                                        gotoBindAlipay(1, null)
-                                    }
-                                })
-                                .build()
+                                .setMessage("尚未绑定支付宝")
+                                .setPositiveText("绑定")
+                                .setNegativeText("取消")
+                                .setPositiveListener { _, _ ->
+                                    // Type 1 starts a fresh binding with no existing account.
+                                    gotoBindAlipay(1, null)
+                                }
+                                .create()
                                 .show()
                     }
                     // Logged on every tap, whichever branch ran.
@@ -146,7 +141,7 @@ class WalletHomeActivity : BaseKoinActivity<ViewDataBinding>() {
     @Subscribe(priority = 0, sticky = false, threadMode = ThreadMode.MAIN)
     fun onReceiveRouteLine(message: UpdateWalletEvent?) {
         // A new presenter is created for each event rather than reusing the field.
-        WalletHomePresenter(koin()).loadAccountData(this@WalletHomeActivity)
+        WalletHomePresenter(getApiService()).loadAccountData(this@WalletHomeActivity)
     }
 
     override fun getBarTitle(): String? = getString(R.string.str_wallet)
@@ -155,7 +150,7 @@ class WalletHomeActivity : BaseKoinActivity<ViewDataBinding>() {
     override fun getNavigationListener(): (() -> Unit)? = ({ this.onBackPressed() })
 
     override fun initData(savedInstanceState: Bundle?) {
-        presenter = WalletHomePresenter(koin())
+        presenter = WalletHomePresenter(getApiService())
         presenter?.run {
             loadAccountData(this@WalletHomeActivity)
         }

@@ -16,21 +16,21 @@ import com.blankj.utilcode.util.TimeUtils
 import com.dmap.api.BillConfigStore
 import com.dmap.api.BillListPresenter
 import com.dmap.api.UmengTracker as EventTracker
-import com.dmap.api.ci0
-import com.dmap.api.g5
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bralevex.library.http.extens.bindLifecycle as life
-import com.dmap.api.lp0
-import com.dmap.api.o5
 import com.dmap.api.click as onClick
-import com.dmap.api.toDigitalMoney
-import com.dmap.api.vi0
+import com.bralevex.library.util.base.ConvertHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.BillConfig
 import com.torsavio.module.basecommon.response.wallet.BillMonthly
 import com.dorrenor.demo.personmodule.adapter.WalletFragmentPagerAdapter
 import com.dorrenor.demo.personmodule.fragments.BillListFragment
 import com.dorrenor.demo.personmodule.view.BillFilterPopupWindow
-import io.reactivex.z
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.bill_list_activity.*
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -58,7 +58,7 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.bill_list_activity
 
     override fun initData(savedInstanceState: Bundle?) {
-        mPresenter = BillListPresenter(getPresenterDependency())
+        mPresenter = BillListPresenter(getApiService())
         mPresenter?.loadBillConfig(this)
     }
 
@@ -73,9 +73,9 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
         }
         view_pager?.adapter = WalletFragmentPagerAdapter(supportFragmentManager).also {adapter ->
             ArrayList<BillListFragment>().also { list ->
-                list.add(BillListFragment.expandNewData(0))
-                list.add(BillListFragment.expandNewData(1))
-                list.add(BillListFragment.expandNewData(2))
+                list.add(BillListFragment.newInstance(0))
+                list.add(BillListFragment.newInstance(1))
+                list.add(BillListFragment.newInstance(2))
                 adapter.setFragments(list, arrayOf("全部", "仅收入", "仅支出"))
             }
         }
@@ -165,7 +165,7 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
         // example, if today is in March 2024, the range starts on 1 March 2023.
         startCalendar.set(TimeUtils.getValueByCalendarField(nowDate, Calendar.YEAR) - 1,
                 TimeUtils.getValueByCalendarField(nowDate, Calendar.MONTH), 1)
-        val pvTime = g5(this, o5 { date, _ ->
+        val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, _ ->
             this.currentDate = date
             // Both year and month must match today before the label reads "本月". The same month in
             // another year shows its month number instead.
@@ -176,45 +176,45 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
                 tv_select_month?.text = "${TimeUtils.getValueByCalendarField(currentDate, Calendar.MONTH) + 1 }月"
             }
             // 延迟400毫秒后刷新列表
-            z.r(400, TimeUnit.MILLISECONDS)
-                    .c(lp0.b())
-                    .a(ci0.a())
+            Observable.timer(400, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .life(this, Lifecycle.Event.ON_STOP)
-                    .a(vi0<Long> {
+                    .subscribe(Consumer<Long> {
                         // A new month refreshes every page, not just the current one, since the
                         // month applies to all three.
                         reLoadBillList()
                     })
         })
-                .a(selectedCalendar)
-                .a(startCalendar, endCalendar)
-                .a(booleanArrayOf(true, true, true, true, true, true))
-                .a("取消")
-                .b("确定")
-                .c("")
-                .d(22)
-                .o(15)
-                .j(ContextCompat.getColor(this, R.color.text_blue2))
-                .c(ContextCompat.getColor(this, R.color.gray2))
-                .k(ContextCompat.getColor(this, R.color.text_dark))
-                .l(ContextCompat.getColor(this, R.color.gray5))
-                .b(ContextCompat.getColor(this, R.color.white))
-                .m(ContextCompat.getColor(this, R.color.white))
-                .e(ContextCompat.getColor(this, R.color.color_disable))
-                .h(ContextCompat.getColor(this, R.color.white))
-                .c(false)
-                .a("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .a(booleanArrayOf(true, true, false, false, false, false))
-                .d(false)
-                .a(true)
-                .g(7)
-                .f(true)
-                .a()
+                .setDate(selectedCalendar)
+                .setRangDate(startCalendar, endCalendar)
+                .setType(booleanArrayOf(true, true, true, true, true, true))
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleText("")
+                .setContentTextSize(22)
+                .setTitleSize(15)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.text_blue2))
+                .setCancelColor(ContextCompat.getColor(this, R.color.gray2))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.text_dark))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.gray5))
+                .setBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+                .setDividerColor(ContextCompat.getColor(this, R.color.color_disable))
+                .setTitleColor(ContextCompat.getColor(this, R.color.white))
+                .isCyclic(false)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .setType(booleanArrayOf(true, true, false, false, false, false))
+                .isDialog(false)
+                .isAlphaGradient(true)
+                .setItemVisibleCount(7)
+                .setOutSideCancelable(true)
+                .build()
 
         // The container is cast to FrameLayout, and its params to FrameLayout.LayoutParams. If the
         // picker returns a different layout, these casts throw.
-        val mDialogContainerLayout = pvTime.e() as FrameLayout
+        val mDialogContainerLayout = pvTime.dialogContainerLayout as FrameLayout
         val dialogWindow = mDialogContainerLayout.layoutParams as FrameLayout.LayoutParams
         dialogWindow.apply {
             topMargin = SizeUtils.dp2px(17f)
@@ -224,7 +224,7 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
             it.setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(17f))
             it.background = ColorDrawable(ContextCompat.getColor(this, R.color.white))
         }
-        pvTime.l()
+        pvTime.show()
     }
 
     fun reLoadBillList(current: Boolean = false) {
@@ -279,9 +279,9 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
         }
         monthly?.let {  monthlyData ->
             tv_income_money?.text =
-                    getString(R.string.placeholder_income_money, (monthlyData.incomeMoneyTotal?:BigDecimal.ZERO).toDigitalMoney())
+                    getString(R.string.placeholder_income_money, ConvertHelper.format(monthlyData.incomeMoneyTotal?:BigDecimal.ZERO))
             tv_remain_money?.text =
-                    getString(R.string.placeholder_remain_money, (monthlyData.remainMoneyTotal?:BigDecimal.ZERO).toDigitalMoney())
+                    getString(R.string.placeholder_remain_money, ConvertHelper.format(monthlyData.remainMoneyTotal?:BigDecimal.ZERO))
         }
     }
 

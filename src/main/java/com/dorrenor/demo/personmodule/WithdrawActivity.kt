@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.dmap.api.RouterHelper
 import com.alibaba.android.arouter.launcher.ARouter as ARouterWrapper
-import com.dmap.api.AppComponent
-import com.dmap.api.ConvertHelper
+import com.bralevex.library.baselibrary.cache.UserCacheModel
+import com.bralevex.library.util.base.ConvertHelper
 import com.bralevex.library.ToastUtil as ToastHelper
 import com.dmap.api.UmengTracker as UmengAnalytics
 import com.dmap.api.WithdrawPresenter
@@ -59,7 +59,7 @@ class WithdrawActivity : BaseKoinActivity<ViewDataBinding>() {
     }
 
     override fun initView() {
-        tv_name?.text = maskName(AppComponent.instance.get().getUser().name)
+        tv_name?.text = maskName(UserCacheModel.instance.getUser().name)
         // getAllWithdrawAmount force-unwraps mAccountData, so every call must stay behind this
         // null check.
         if (mAccountData != null) {
@@ -226,7 +226,7 @@ class WithdrawActivity : BaseKoinActivity<ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mPresenter = WithdrawPresenter(getRepository())
+        mPresenter = WithdrawPresenter(getApiService())
         // This first rule load omits the flag passed on submit, so it does not go on to the
         // withdrawal step.
         mPresenter?.loadRule(this)

@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
-import com.dmap.api.AmountUtil
-import com.dmap.api.ServiceManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.library.util.base.ConvertHelper
 import com.dmap.api.SingleClickListener
 import com.bralevex.library.ToastUtil
 import com.dmap.api.UmengTracker as UmengHelper
 import com.dmap.api.WithdrawDetailPresenter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
-import com.torsavio.module.basecommon.event.RefreshEvent
+import com.torsavio.module.basecommon.event.UpdateWalletEvent as RefreshEvent
 import com.torsavio.module.basecommon.response.wallet.WithdrawInfo
 import com.dorrenor.demo.personmodule.view.WithdrawStatusView
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +37,7 @@ class WithdrawDetailActivity : BaseKoinActivity<ViewDataBinding>() {
     private var presenter: WithdrawDetailPresenter? = null
 
     override fun initData(savedInstanceState: Bundle?) {
-        presenter = WithdrawDetailPresenter(this.getRepository())
+        presenter = WithdrawDetailPresenter(this.getApiService())
         // A missing withdrawNo skips the request and only shows a toast, so the screen keeps its
         // layout defaults.
         withdrawNo?.let { presenter?.loadWithdrawDetail(this, it) } ?: ToastUtil.show(this, "获取数据失败")
@@ -69,7 +69,7 @@ class WithdrawDetailActivity : BaseKoinActivity<ViewDataBinding>() {
      * before the base class calls initData, initView and getNavigationIcon.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ServiceManager.get().inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -87,7 +87,7 @@ class WithdrawDetailActivity : BaseKoinActivity<ViewDataBinding>() {
 
         info?.run {
             // 提现金额
-            val money = AmountUtil.format(AmountUtil.toDecimal(funds).toString())
+            val money = ConvertHelper.formatYuan(ConvertHelper.fen2yuanDec(funds).toString())
             findViewById<TextView>(R.id.tv_amount)?.text = money
             findViewById<TextView>(R.id.tv_amount2)?.text = money
             // 提现状态
@@ -136,7 +136,7 @@ class WithdrawDetailActivity : BaseKoinActivity<ViewDataBinding>() {
                 }
             }
 
-            findViewById<TextView>(R.id.tv_account)?.text = WithdrawActivity.formatAccount(withdrawAccount)
+            findViewById<TextView>(R.id.tv_account)?.text = WithdrawActivity.formatPhoneNumber(withdrawAccount)
             findViewById<TextView>(R.id.tv_msg)?.text = remark ?: "无"
             // The first two timeline steps are always drawn as done; only the third follows
             // withdrawStatus.

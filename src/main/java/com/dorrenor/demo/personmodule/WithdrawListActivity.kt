@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dmap.api.WithdrawListPresenter
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.WithdrawListResponse
@@ -32,35 +31,33 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
 
     private fun initAdapter() {
         mAdapter = WithdrawListAdapter()
-        mAdapter.a(com.torsavio.module.basecommon.viewgroup.CustomLoadMoreView())
+        mAdapter.loadMoreModule.loadMoreView = com.torsavio.module.basecommon.viewgroup.CustomLoadMoreView()
         swipeRefreshLayout?.setOnRefreshListener {
             requestDataRefresh()
             // Load-more is switched off during a pull refresh so the two requests do not run
             // together; setRefresh(false) re-enables it.
-            mAdapter.e(false)
+            mAdapter.loadMoreModule.isEnableLoadMore = false
         }
-        mAdapter.a(object : BaseQuickAdapter.m {
-            override fun a() {
-                loadData()
-                // Swipe refresh is disabled while a page is loading so a refresh cannot overlap a
-                // load-more; setRefresh(false) turns it back on.
-                swipeRefreshLayout?.isEnabled = false
-            }
-        }, recyclerView)
-        mAdapter.e(1)
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
+            loadData()
+            // Swipe refresh is disabled while a page is loading so a refresh cannot overlap a
+            // load-more; setRefresh(false) turns it back on.
+            swipeRefreshLayout?.isEnabled = false
+        }
+        mAdapter.loadMoreModule.preLoadNumber = 1
         // empty view, its text raised 100dp from the bottom
         val root = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null)
         val emptyText = root?.tv_empty
         val layoutParams = emptyText?.layoutParams as LinearLayout.LayoutParams?
         layoutParams?.bottomMargin = SizeUtils.dp2px(100f)
         emptyText?.layoutParams = layoutParams
-        mAdapter.f(root)
+        mAdapter.setEmptyView(root)
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@WithdrawListActivity)
             addItemDecoration(MyItemDecoration())
             adapter = mAdapter
         }
-        mAdapter.a(WithdrawItemClickListener)
+        mAdapter.setOnItemClickListener(WithdrawItemClickListener)
 
     }
 
@@ -107,7 +104,7 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mPresenter = WithdrawListPresenter(getPresenterDependency())
+        mPresenter = WithdrawListPresenter(getApiService())
         // The spinner is shown before the first load starts, so the first load counts as a
         // refresh.
         setRefresh(true)
@@ -129,7 +126,7 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
     fun getData(response: WithdrawListResponse) {
         // Rows from a page load are passed to the adapter together, then the spinner is cleared.
         setRefresh(false)
-        mAdapter.a(response.list)
+        response.list?.let { mAdapter.addData(it) }
     }
 
     /**
@@ -140,11 +137,11 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
         // On a failed refresh the list is cleared so the empty view appears, showing the error
         // text; a failed page load keeps the current rows.
         if (refresh) {
-            mAdapter.a(emptyList())
-            val emptyView = mAdapter.e()
+            mAdapter.setList(emptyList())
+            val emptyView = mAdapter.emptyLayout
             emptyView?.tv_empty?.text = errMsg
         } else {
-            mAdapter.C()
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -152,9 +149,9 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
     // reset afterwards.
     fun refreshData(response: WithdrawListResponse) {
         setRefresh(false)
-        response.list?.let { mAdapter.a(it) }
+        response.list?.let { mAdapter.setList(it) }
 
-        mAdapter.A()
+        mAdapter.loadMoreModule.loadMoreComplete()
     }
 
     private fun setRefresh(refresh: Boolean) {
@@ -162,7 +159,7 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
             swipeRefreshLayout?.isRefreshing = true
         } else {
             swipeRefreshLayout?.isEnabled = true
-            mAdapter.e(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             // The spinner is cleared half a second later rather than at once; the swipe gesture
             // and load-more are re-enabled immediately.
             swipeRefreshLayout?.let { it.postDelayed({ it.isRefreshing = false }, 500) }

@@ -2,8 +2,8 @@ package com.dorrenor.demo.personmodule
 
 import android.view.View
 
-import com.dmap.api.ARouterHelper
-import com.dmap.api.AppComponent
+import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppConfigManager
+import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.dmap.api.UmengTracker as UmengAnalytics
 
 class WithdrawRuleClickListener : View.OnClickListener {
@@ -19,8 +19,8 @@ class WithdrawRuleClickListener : View.OnClickListener {
 
     override fun onClick(v: View?) {
         //跳转提现规则
-        ARouterHelper.instance.navigate(
-                AppComponent.instance.get().getConfig().withdrawRulesUrl)
+        JumpUtil.gotoWebview(
+                AppConfigManager.getInstance().getConfig().withdrawRulesUrl)
 
         UmengAnalytics.onEvent(R.string.umeng_click_cash_rule)
     }

@@ -12,8 +12,9 @@ import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.response.wallet.BillDate
 import com.dorrenor.module.personmodule.view.DailyTimePickerDialog
 import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
-import com.bralevex.library.ActivityBillDailyListBinding
-import com.bralevex.library.BillAdapter
+import com.bralevex.library.BillDailyListActivityBinding as ActivityBillDailyListBinding
+import com.dorrenor.demo.personmodule.adapter.BillAdapter
+import com.torsavio.module.basecommon.response.wallet.Bill
 import com.bralevex.library.BillPresenter
 import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.ViewAnimator
@@ -50,7 +51,7 @@ class BillDailyActivity : BaseKoinActivity<ActivityBillDailyListBinding>() {
     private val billAdapter by lazy {
         BillAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val bill = data[position]
+                val bill = data[position] as Bill
                 // Status -1 marks an unpaid bill, opened by sourceNo with isUnPay true. Any other
                 // status opens by transactionsNo.
                 ARouterHelper.getInstance()
@@ -78,7 +79,7 @@ class BillDailyActivity : BaseKoinActivity<ActivityBillDailyListBinding>() {
 
     override fun initData(bundle: Bundle?) {
         // Must come before loadBills, since loadBills does nothing while presenter is null.
-        presenter = BillPresenter(getScope())
+        presenter = BillPresenter(getApiService())
         // 初始加载当天数据
         loadBills()
     }
@@ -121,6 +122,6 @@ class BillDailyActivity : BaseKoinActivity<ActivityBillDailyListBinding>() {
         mBinding.tvIncome.text = ConvertHelper.fen2yuan(data.incomeMoney, false)
         mBinding.tvUnpay.text = ConvertHelper.fen2yuan(data.unpayMoney, false)
         // Replaces the whole list with the day's bills instead of appending to it.
-        billAdapter.setNewInstance(data.list)
+        billAdapter.setList(data.list)
     }
 }

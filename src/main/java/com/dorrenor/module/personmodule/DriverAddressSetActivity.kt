@@ -19,7 +19,7 @@ import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.bralevex.library.ActivityAddressSetBinding
 import com.bralevex.library.AppConfig
 import com.bralevex.library.PoiAdapter
-import com.bralevex.library.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bralevex.library.ToastUtil as ToastUtil2
 import com.bralevex.library.tencent.geo.TencentSearchManager
 
@@ -86,7 +86,7 @@ class DriverAddressSetActivity : BaseKoinActivity<ActivityAddressSetBinding>() {
                 if (s != null && s.isNotEmpty()) {
                     geoManager.search(
                         GeoSearchOption(
-                            keyword = s.toString(),
+                            searchStr = s.toString(),
                             city = cityName ?: ""
                         )
                     ) { result ->

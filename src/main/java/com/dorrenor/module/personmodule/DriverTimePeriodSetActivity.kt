@@ -18,10 +18,10 @@ import com.torsavio.module.basecommon.response.driver.Period
 import com.dorrenor.module.personmodule.view.HoursMinuteTimePickerDialog
 import com.bralevex.library.ActivityTimePeriodSetBinding
 import com.bralevex.library.DriverConvenienceViewModel
-import com.bralevex.library.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bralevex.library.TimePeriodAdapter
 import com.bralevex.library.ToastUtil as ToastUtil2
-import com.bralevex.library.ViewModelUtils
+import com.bralevex.library.ViewModelHelper as ViewModelUtils
 import com.bralevex.library.util.base.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -52,7 +52,7 @@ class DriverTimePeriodSetActivity : BaseKoinActivity<ActivityTimePeriodSetBindin
             setOnTimeSelected { date, position, start ->
                 bean?.let { bean ->
                     bean.periods?.let { list ->
-                        date ?: return@setOnTimeSelected null
+                        date ?: return@setOnTimeSelected
                         val time = DateUtils.toString("HH:mm", date)
                         // Makes sure index 0 exists for an empty list. Any other position must
                         // already be in the list.
@@ -92,7 +92,7 @@ class DriverTimePeriodSetActivity : BaseKoinActivity<ActivityTimePeriodSetBindin
         }
     }
 
-    private val periodAdapter by lazy {
+    private val periodAdapter: TimePeriodAdapter by lazy {
         TimePeriodAdapter().apply {
             setOnItemChildClickListener { _, v, position ->
                 when (v.id) {

@@ -33,6 +33,7 @@ import com.tencent.lbssearch.`object`.result.Geo2AddressResultObject
 import com.tencent.map.fusionlocation.model.TencentGeoLocation
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.sdk.utilities.visualization.aggregation.AggregationOverlay
+import com.tencent.map.sdk.utilities.visualization.aggregation.AggregationOverlayProvider
 import com.tencent.map.sdk.utilities.visualization.datamodels.WeightedLatLng
 import com.tencent.navix.api.NavigatorZygote
 import com.tencent.navix.api.config.BitmapCreator
@@ -69,8 +70,8 @@ import com.tencent.tencentmap.mapsdk.maps.model.PolygonOptions
 import com.bralevex.library.ActivityHeatTtBinding
 import com.bralevex.library.HeatColors
 import com.bralevex.library.HeatOverlayViewModel
-import com.bralevex.library.LocationClient
-import com.bralevex.library.LocationStore
+import com.bralevex.library.VenusLocationManager as LocationClient
+import com.bralevex.library.VenusLocationManager as LocationStore
 import com.bralevex.library.SdkInitializer
 import com.bralevex.library.StatusBarUtil
 import com.bralevex.library.baselibrary.base.BaseApplication
@@ -250,10 +251,10 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
     }
 
     /**
-     * Replaces the drawn overlays with one polygon for each area. Areas with no vertex string or
-     * no parseable points are skipped. While the demand count is still -1, the first area whose
-     * polygon holds the camera target sets it, with a null demandCount stored as 0. Later matches
-     * are ignored.
+     * Replaces the drawn overlays with one polygon for each area and one heat layer that weights
+     * each area's centroid by its heat level. Areas with no vertex string or no parseable points
+     * are skipped. While the demand count is still -1, the first area whose polygon holds the
+     * camera target sets it, with a null demandCount stored as 0. Later matches are ignored.
      */
     private fun applyResponse(resp: HeatOverlayResponse) {
         // Clearing comes before the null check on the area list, so a response with no areas
@@ -287,6 +288,13 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
             weightedPoints.add(WeightedLatLng(centroid, intensity))
 
             drawHeatPolygon(vertices, area)
+        }
+
+        // One aggregation layer for all areas, its cells sized by the estimated radius.
+        if (weightedPoints.isNotEmpty()) {
+            heatOverlay = mapApi?.addAggregationOverlay(
+                AggregationOverlayProvider().weightedData(weightedPoints).radius(cellRadius)
+            )
         }
     }
 

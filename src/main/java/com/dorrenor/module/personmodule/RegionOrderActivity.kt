@@ -17,10 +17,10 @@ import com.torsavio.library.map.listeners.OnMapLoadedCallback
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.basecommon.lifecycle.MapViewLifeCycle
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.LocationManager
-import com.bralevex.library.LocationRequester
+import com.bralevex.library.VenusLocationManager as LocationManager
+import com.bralevex.library.VenusLocationManager as LocationRequester
 import com.bralevex.library.RegionAdapter
-import com.bralevex.library.RegionOrderBinding
+import com.bralevex.library.ActivityRegionOrderBinding as RegionOrderBinding
 import com.bralevex.library.RegionOrderViewModel
 import com.bralevex.library.StatusBarHelper
 import com.bralevex.library.ToastUtil as ToastUtil2

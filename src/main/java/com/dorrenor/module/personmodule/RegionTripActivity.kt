@@ -7,7 +7,7 @@ package com.dorrenor.module.personmodule
 import android.content.Intent
 import android.os.Bundle
 import com.torsavio.module.basecommon.base.BaseKoinActivity
-import com.bralevex.library.RegionTripBinding
+import com.bralevex.library.ActivityRegionTripBinding as RegionTripBinding
 
 class RegionTripActivity : BaseKoinActivity<RegionTripBinding>() {
 

@@ -52,11 +52,11 @@ class AccidentAppealAct : BaseFullScreenActivity<AccidentAppealBinding>() {
 
     override fun initView() {
         mBinding.pageBar.setCurrentStep(0)
-        mBinding.pageBar.stepCount = 7
+        mBinding.pageBar.setStepCount(7)
         // The 7 here has to match stepCount above; if they differ, the pager can select an index
         // the bar has no step for.
         mBinding.appealItemPager.adapter =createAdapter(7)
-        mBinding.appealItemPager.㷊 (object : ViewPager2.OnPageChangeCallback() {
+        mBinding.appealItemPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // The index is the zero-based adapter position, so swiping to the third page gives i =
             // 2 and marks step 2.
             override fun onPageSelected(i: Int) {

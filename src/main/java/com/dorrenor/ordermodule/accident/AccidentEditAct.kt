@@ -28,11 +28,15 @@ import com.bralevex.library.ToastUtil as ToastUtil2
 import kotlin.Unit as UnitValue
 import com.bralevex.library.UploadConfig
 import com.bralevex.library.UploadViewModel
-import com.bralevex.library.ViewModelUtils
+import com.bralevex.library.ViewModelHelper as ViewModelUtils
 import com.bralevex.library.baselibrary.base.BaseFullScreenActivity
 import com.bralevex.library.covid.view.regionPicker.Initializer
 import com.bralevex.library.toggleArrow
 import com.zhihu.matisse.MimeType
+import com.bralevex.library.baselibrary.http.LxHttpUtil
+import com.bralevex.library.baselibrary.http.RequestUtil
+import com.torsavio.module.basecommon.LxApi
+import org.koin.java.KoinJavaComponent
 
 /**
  * 事故编辑界面
@@ -109,7 +113,7 @@ class AccidentEditAct : BaseFullScreenActivity<AccidentEditBinding>() {
     }
 
     override fun initData(bundle: Bundle?) {
-        mBinding.orderInfoView.setOrder(orderData)
+        mBinding.orderInfoView.bindOrder(orderData)
         Initializer.init(this)
     }
 
@@ -146,24 +150,25 @@ class AccidentEditAct : BaseFullScreenActivity<AccidentEditBinding>() {
         }
         // The upload view passes the set of MIME types it wants picked, and that set goes to the
         // picker unchanged.
-        mBinding.mediaUploadView.setUploadListener {
+        mBinding.mediaUploadView.uploadListener = {
             openMediaPicker(it)
             UnitValue
         }
         mBinding.submitBtn.setOnClickListener {
+            submit()
         }
     }
 
     private fun openMediaPicker(types: Set<MimeType>) {
         // At most 30 media items in total: with 25 already present the picker allows 5 more, and
         // at 30 only the toast is shown.
-        if (mBinding.mediaUploadView.getItemCount() >= 30) {
+        if (mBinding.mediaUploadView.itemCount >= 30) {
             ToastUtil2.show("最多只能选择30张")
         } else {
             ResultLauncher.launch(
                 MediaPickerRequest(
                     this,
-                    maxSelectable = 30 - mBinding.mediaUploadView.getItemCount(),
+                    maxSelectable = 30 - mBinding.mediaUploadView.itemCount,
                     mimeTypes = types
                 )
             ) {
@@ -177,7 +182,8 @@ class AccidentEditAct : BaseFullScreenActivity<AccidentEditBinding>() {
                     }
                     // Items appear before the upload starts, and the loading dialog stays up until
                     // the upload callback runs.
-                    mBinding.mediaUploadView.addItems(items)
+                    val shown = mBinding.mediaUploadView.mediaList
+                    mBinding.mediaUploadView.setMediaList(shown + items)
                     showLoadingDialog()
                     viewModel.uploadFiles(selected, UploadConfig.getUploadType()) { uploadResults ->
                         dismissLoading()
@@ -199,13 +205,39 @@ class AccidentEditAct : BaseFullScreenActivity<AccidentEditBinding>() {
                         }
                         // The removals were made on the same list given to addItems, so the view
                         // is told to refresh afterwards.
-                        mBinding.mediaUploadView.notifyItemsChanged()
+                        mBinding.mediaUploadView.setMediaList(shown + items)
                         if (failedCount > 0) {
                             ToastUtil2.show("有${failedCount}个资源上传失败了~")
                         }
                         UnitValue
                     }
                 }
+            }
+        }
+    }
+
+    /** Sends the report once time, place and type are filled, with the addresses of the uploaded media. */
+    private fun submit() {
+        val order = orderData ?: return
+        val time = mBinding.occurrenceTimeTv.text.toString()
+        val address = mBinding.occurrenceAddressTv.text.toString()
+        val type = mBinding.typeTv.text.toString()
+        when {
+            time.isEmpty() -> ToastUtil2.show(getString(R.string.str_accident_time_hint))
+            address.isEmpty() -> ToastUtil2.show(getString(R.string.str_accident_address_hint))
+            type.isEmpty() -> ToastUtil2.show(getString(R.string.str_accident_type_hint))
+            else -> {
+                val body = RequestUtil.create(mapOf(
+                    "orderNo" to order.orderNo,
+                    "occurrenceTime" to time,
+                    "address" to address,
+                    "type" to type,
+                    "mediaUrls" to mBinding.mediaUploadView.mediaList.mapNotNull { viewModel.uploadedUrl(it.path) ?: it.url }
+                ))
+                LxHttpUtil.exec(KoinJavaComponent.get<LxApi>(LxApi::class.java).submitAccidentReport(body), this, true, onResponse = {
+                    ToastUtil2.show(getString(R.string.str_accident_submitted))
+                    finish()
+                }, onHttpError = { ToastUtil2.show(it.msg) }, onApiError = { ToastUtil2.show(it.msg) })
             }
         }
     }

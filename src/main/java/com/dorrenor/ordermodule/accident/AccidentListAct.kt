@@ -6,6 +6,8 @@ package com.dorrenor.ordermodule.accident
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorrenor.ordermodule.R
 import com.bralevex.library.AccidentActListBinding
@@ -13,6 +15,11 @@ import com.bralevex.library.SkeletonScreen
 import kotlin.Unit as UnitValue
 import com.bralevex.library.baselibrary.base.BaseFullScreenActivity
 import com.bralevex.library.bindSkeleton
+import com.bralevex.library.ToastUtil
+import com.bralevex.library.baselibrary.http.LxHttpUtil
+import com.dorrenor.ordermodule.adapter.AccidentReportAdapter
+import com.torsavio.module.basecommon.LxApi
+import org.koin.java.KoinJavaComponent
 
 /**
  * 事故备案记录界面
@@ -21,6 +28,7 @@ import com.bralevex.library.bindSkeleton
 class AccidentListAct : BaseFullScreenActivity<AccidentActListBinding>() {
     //骨架屏
     private lateinit var skeletonRecycler: SkeletonScreen
+    private val adapter = AccidentReportAdapter()
 
     override fun getMenuListener(): (() -> UnitValue)? {
         return {
@@ -54,6 +62,31 @@ class AccidentListAct : BaseFullScreenActivity<AccidentActListBinding>() {
     }
 
     override fun initData(bundle: Bundle?) {
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null)
+        emptyView.findViewById<TextView>(R.id.emptyText)?.text = getString(R.string.str_no_accident)
+        adapter.setEmptyView(emptyView)
+        loadReports()
+    }
+
+    /** Back from a new report, the list is read again. */
+    override fun onRestart() {
+        super.onRestart()
+        loadReports()
+    }
+
+    /** The driver's reports, newest first, in place of the skeleton. */
+    private fun loadReports() {
+        LxHttpUtil.exec(KoinJavaComponent.get<LxApi>(LxApi::class.java).getAccidentReports(), this, onResponse = { list ->
+            skeletonRecycler.hide()
+            mBinding.accidentRecycler.adapter = adapter
+            adapter.setList(list.orEmpty())
+        }, onHttpError = {
+            skeletonRecycler.hide()
+            ToastUtil.show(it.msg)
+        }, onApiError = {
+            skeletonRecycler.hide()
+            ToastUtil.show(it.msg)
+        })
     }
 
     override fun registerListener() {

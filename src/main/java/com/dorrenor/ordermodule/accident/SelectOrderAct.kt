@@ -14,15 +14,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torsavio.module.basecommon.response.order.list.OrderItemBean
 import com.dorrenor.ordermodule.R
-import com.bralevex.library.BundleUtil
-import com.bralevex.library.DensityUtil
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.SizeUtils
 import com.bralevex.library.OrderListAdapter
 import com.bralevex.library.OrderListBinding
 import com.bralevex.library.OrderLoadMoreView
-import com.bralevex.library.PairUtil
 import com.bralevex.library.SelectOrderViewModel
-import com.bralevex.library.SpaceItemDecoration
-import com.bralevex.library.ViewModels
+import com.dorrenor.ordermodule.view.OrderItemDecoration as SpaceItemDecoration
+import com.bralevex.library.ViewModelHelper as ViewModels
 import com.bralevex.library.baselibrary.base.BaseFullScreenActivity
 import com.bralevex.library.baselibrary.utils.JumpUtil
 
@@ -83,8 +82,8 @@ class SelectOrderAct : BaseFullScreenActivity<OrderListBinding>() {
         // Turning clipToPadding off with 10dp left and right padding lets rows scroll under the
         // side padding instead of being clipped at it.
         mBinding.recyclerView.clipToPadding = false
-        mBinding.recyclerView.setPadding(DensityUtil.dp2px(this, 10f), 0,
-                DensityUtil.dp2px(this, 10f), 0)
+        mBinding.recyclerView.setPadding(SizeUtils.dp2px(10f), 0,
+                SizeUtils.dp2px(10f), 0)
         initRecyclerView()
     }
 
@@ -104,7 +103,7 @@ class SelectOrderAct : BaseFullScreenActivity<OrderListBinding>() {
             // The tapped item is passed under EXTRA_ORDER_DATA. The cast above assumes every
             // adapter row is an OrderItemBean.
             JumpUtil.gotoPath("/accident/report/edit",
-                    extra = BundleUtil.bundleOf(PairUtil.pair("EXTRA_ORDER_DATA", orderBean)))
+                    extra = bundleOf("EXTRA_ORDER_DATA" to orderBean))
         }
     }
 

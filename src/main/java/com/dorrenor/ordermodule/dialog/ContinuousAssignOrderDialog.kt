@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import com.torsavio.module.basecommon.response.order.OrderEntity
 import com.dorrenor.ordermodule.R
 import com.bralevex.library.ConvertUtil
-import com.bralevex.library.OrderCancelEvent
+import com.torsavio.module.basecommon.event.OrderCancelledEvent as OrderCancelEvent
 import com.bralevex.library.util.span.SpanUtils
 import java.math.BigDecimal
 import kotlin.math.ceil

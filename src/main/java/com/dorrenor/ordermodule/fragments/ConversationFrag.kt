@@ -18,17 +18,21 @@ import com.dorrenor.ordermodule.R
 import com.dorrenor.ordermodule.lifecycle.EventBusComponent
 import com.dorrenor.ordermodule.view.BubbleAttachPopup
 import com.dorrenor.widget.conversation.ConversationInputPanel
-import com.bralevex.library.ClipboardUtil
+import com.blankj.utilcode.util.ClipboardUtils
 import com.bralevex.library.ColorUtil
 import com.bralevex.library.ConversationAdapter
-import com.bralevex.library.ConversationViewModel
-import com.bralevex.library.DensityUtil
+import com.bralevex.library.OrderImViewModel as ConversationViewModel
+import com.blankj.utilcode.util.SizeUtils
 import com.bralevex.library.OrderConversationFragmentBinding
-import com.bralevex.library.Popup
+import com.lxj.xpopup.XPopup as Popup
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import org.greenrobot.eventbus.Subscribe
 import com.bralevex.library.http.extens.getStringExtra
 import org.greenrobot.eventbus.ThreadMode
 
+// The base declares the view cache for Java fragments; this one finds its views itself.
+@ContainerOptions(cache = CacheImplementation.NO_CACHE)
 class ConversationFrag : BaseKoinFragment<OrderConversationFragmentBinding>() {
 
     private val orderNo by lazy { getStringExtra("orderNo") }
@@ -55,15 +59,15 @@ class ConversationFrag : BaseKoinFragment<OrderConversationFragmentBinding>() {
                     .atView(view)
                     .isTouchThrough(true)
                     .hasShadowBg(false)
-                    .offsetY(DensityUtil.dp2px(context, -8f))
-                    .asCustom(BubbleAttachPopup(requireContext(), false).apply {
-                        setOnCopyClickListener {
-                            ClipboardUtil.copy(model.msgContent ?: "")
+                    .offsetY(SizeUtils.dp2px(-8f))
+                    .asCustom(BubbleAttachPopup(requireContext(), viewModel.canRevoke(model)).apply {
+                        onCopyClickListener = {
+                            ClipboardUtils.copyText(model.msgContent ?: "")
                         }
                         // A successful revoke marks the item locally with the current time and
                         // redraws only that row, without a reload; a failed revoke leaves the item
                         // unchanged.
-                        setOnReturnClickListener {
+                        onReturnClickListener = {
                             viewModel.revokeMessage(model.messageId ?: "", {
                                 model.apply { msgRevokeTimestamp = System.currentTimeMillis() }
                                 notifyItemChanged(position)
@@ -71,9 +75,9 @@ class ConversationFrag : BaseKoinFragment<OrderConversationFragmentBinding>() {
                         }
                     }
                         .setBubbleColor(ColorUtil.getColor(requireContext(), R.color.common_color_75_000000))
-                        .setArrowWidth(DensityUtil.dp2px(context, 8f))
-                        .setArrowHeight(DensityUtil.dp2px(context, 4f))
-                        .setArrowRadius(DensityUtil.dp2px(context, 2f))).show()
+                        .setArrowWidth(SizeUtils.dp2px(8f))
+                        .setArrowHeight(SizeUtils.dp2px(4f))
+                        .setArrowRadius(SizeUtils.dp2px(2f))).show()
                 // Returning true consumes the long press, so no plain click also fires.
                 true
             }
@@ -89,14 +93,14 @@ class ConversationFrag : BaseKoinFragment<OrderConversationFragmentBinding>() {
     private fun initView() {
         lifecycle.addObserver(EventBusComponent(this))
         mBinding.inputPanel.attach(this, mBinding.rootLinearLayout)
-        mBinding.inputPanel.setOnSendListener {
+        mBinding.inputPanel.onSendListener = {
                 // After a successful send, loading with isLoadMore true appends what follows the
                 // last shown message instead of rebuilding the list; a failed send changes
                 // nothing.
                 viewModel.sendMessage(it, { loadMessages(true) }, {})
             }
 
-        mBinding.inputPanel.setToolsVisible(showEmotionTool = true, showQuickTool = true)
+        mBinding.inputPanel.setToolsVisible(emotion = true, ext = true)
         val quickList = ArrayList<String>()
         quickList.add("您好，上车点准确吗，我会按照导航过来接您")
         quickList.add("您好，我马上过来，请稍等")

@@ -2,9 +2,10 @@ package com.dorrenor.ordermodule.lifecycle
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import com.dmap.api.LocationUtil
+import com.bralevex.library.location.common.util.LocationUtil
 import com.dmap.api.MessageDialogs
-import com.dmap.api.SettingsHelper
+import com.dmap.api.LocationSettingHelper as SettingsHelper
+import com.torsavio.module.basecommon.lifecycle.DefaultLifeCycleComponent
 import com.bralevex.library.ToastUtil
 import com.dorrenor.ordermodule.R
 
@@ -18,7 +19,7 @@ class LocationComponent(private val ctx: Activity): DefaultLifeCycleComponent() 
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        val gpsEnabled = LocationUtil.isGpsEnabled(ctx.applicationContext)
+        val gpsEnabled = LocationUtil.gpsIsOpen(ctx.applicationContext)
         val netEnabled = LocationUtil.isNetworkEnabled(ctx.applicationContext)
         // Only when both GPS and network providers are off is the user prompted; one enabled
         // provider is enough to continue.
@@ -43,7 +44,7 @@ class LocationComponent(private val ctx: Activity): DefaultLifeCycleComponent() 
             openStr,
             cancelStr,
             okAction = {
-                if (!SettingsHelper().isLocationSwitchOn(ctx)) {
+                if (!SettingsHelper().isLocationServiceOn(ctx)) {
                     // After confirming, the switch is checked again right away and the hint is
                     // repeated if location is still off.
                     ToastUtil.showToast(ctx.applicationContext, ctx.getString(R.string.str_location_switcher_hint))

@@ -6,14 +6,14 @@ package com.dorrenor.ordermodule.lifecycle
 
 import android.app.Activity
 import com.torsavio.module.basecommon.lifecycle.DefaultLifeCycleComponent
-import com.bralevex.library.LifecycleHost
-import com.bralevex.library.PermissionHelper
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import com.dmap.api.WorkCheckHelper as PermissionHelper
 
 class PermissionComponent (private val activity: Activity) : DefaultLifeCycleComponent(){
     override fun onStart(owner: LifecycleHost) {
         // The base handling runs before the check.
         super.onStart(owner)
-        PermissionHelper.checkPermissions(activity, false)
+        PermissionHelper.checkPermissionsForWork(activity, false) {}
     }
 
     companion object

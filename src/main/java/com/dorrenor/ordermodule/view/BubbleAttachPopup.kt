@@ -1,6 +1,6 @@
 /*
  * Defines a bubble popup that offers a copy item and, only when showReturn is true, a return item.
- * Clicking either item runs its optional callback and then calls 㰡.
+ * Clicking either item runs its optional callback and then calls dismiss.
  */
 package com.dorrenor.ordermodule.view
 
@@ -13,25 +13,25 @@ import kotlin.Unit as UnitValue
 
 class BubbleAttachPopup(context: Context, val showReturn: Boolean?):BubbleAttachPopupView(context) {
     /**
-     * These callbacks are optional; when one is unset, a click still calls 㰡.
+     * These callbacks are optional; when one is unset, a click still calls dismiss.
      */
     var onCopyClickListener:(() -> UnitValue)?=null
     var onReturnClickListener:(() -> UnitValue)?=null
     private fun onCopyClicked(view:View){
         onCopyClickListener?.invoke()
-        㰡()
+        dismiss()
     }
 
     private fun onReturnClicked(view:View){
         onReturnClickListener?.invoke()
-        㰡()
+        dismiss()
     }
 
     /**
      * Looks up the two items in the layout named by getImplLayoutId and wires each one to its
      * handler.
      */
-    override fun 䃖() {
+    override fun onCreate() {
         val tvCopy: TextView = findViewById(R.id.tv_copy)
         val tvReturn:TextView=findViewById(R.id.tv_return)
         tvCopy.setOnClickListener{

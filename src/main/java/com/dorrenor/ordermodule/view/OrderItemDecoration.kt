@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dmap.api.DimensionUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class OrderItemDecoration : RecyclerView.ItemDecoration() {
 
@@ -28,11 +28,11 @@ class OrderItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView, state: RecyclerView.State
     ) {
         // Recomputed on every offset pass; onDraw falls back to 0 before the first pass.
-        mDivider = DimensionUtils.dpToPxFloat(parent.context, 5F)
+        mDivider = SizeUtils.dp2px(5F).toFloat()
         // The first adapter item gets a 10dp top gap, every other item 5dp.
         if (parent.getChildAdapterPosition(view) == 0) {
             // 如果是第一个元素就把上边位置预留出来
-            outRect.top = DimensionUtils.dpToPx(parent.context, 10F)
+            outRect.top = SizeUtils.dp2px(10F)
         } else {
             outRect.top = mDivider!!.toInt()
         }

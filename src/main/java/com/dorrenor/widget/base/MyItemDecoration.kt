@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dmap.api.DimensionUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class MyItemDecoration : RecyclerView.ItemDecoration() {
 
@@ -46,7 +46,7 @@ class MyItemDecoration : RecyclerView.ItemDecoration() {
 
                 // The line is inset 15dp from the left and runs to the parent's right edge.
                 c.drawRect(
-                    DimensionUtils.dpToPxFloat(parent.context, 15f), top,
+                    SizeUtils.dp2px(15f).toFloat(), top,
                     parent.width.toFloat(),
                     view.top.toFloat(), dividerPaint
                 )

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrenor.emoji.EmotionLayout
 import com.dorrenor.widget.R
-import com.bralevex.library.AppContext
+import com.bralevex.library.baselibrary.base.BaseApplication as AppContext
 import com.bralevex.library.EmojiHelper
 import com.bralevex.library.EmotionExtClickListener
 import com.bralevex.library.EmotionSelectedListener

@@ -3,6 +3,6 @@ package com.torsavio.library.geo
 /**
  * Receives both success and failure, told apart by GeoSearchResult.code.
  */
-interface GeoSearchResultListener {
+fun interface GeoSearchResultListener {
     fun onGeoSearched(result: GeoSearchResult)
 }

@@ -2,7 +2,7 @@ package com.torsavio.safetyguard.ui
 
 import android.view.View
 import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppConfigRepository
-import com.dmap.api.ClickTrackAspect
+import com.dmap.api.ClickAspect as ClickTrackAspect
 import org.aspectj.runtime.reflect.Factory as JoinPointFactory
 import com.dmap.api.callPhone
 import org.aspectj.lang.JoinPoint
@@ -21,9 +21,9 @@ internal class PoliceCallListener(val activity: SafetyActivity) : View.OnClickLi
 
         private fun initJoinPoints() {
             val factory = JoinPointFactory("SafetyActivity.kt", PoliceCallListener::class.java)
-            joinPoint = factory.makeStaticPart(
+            joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.makeMethodSignature(
+                factory.makeMethodSig(
                     "11",
                     "onClick",
                     "com.torsavio.safetyguard.ui.SafetyActivity\$registerListener\$1",
@@ -43,7 +43,7 @@ internal class PoliceCallListener(val activity: SafetyActivity) : View.OnClickLi
         @JvmStatic
         fun callPolice(listener: PoliceCallListener, it: View) {
             ClickTrackAspect.aspectOf()
-                .aroundClick(PoliceCallAround(arrayOf(listener, it, JoinPointFactory.makeJoinPoint(joinPoint, listener, listener, it))).linkClosureAndJoinPoint(69648))
+                .aroundOnClick(PoliceCallAround(arrayOf(listener, it, JoinPointFactory.makeJP(joinPoint, listener, listener, it))).linkClosureAndJoinPoint(69648))
         }
 
         @JvmStatic

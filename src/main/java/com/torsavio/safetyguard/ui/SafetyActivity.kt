@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.dmap.api.StatusBarHelper
+import com.bralevex.library.StatusBarHelper
 import com.torsavio.safetyguard.R
 import com.dorrenor.widget.toolbar.CustomToolbar
 import com.bralevex.library.baselibrary.base.BaseActivity

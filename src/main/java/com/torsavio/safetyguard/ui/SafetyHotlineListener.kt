@@ -2,7 +2,7 @@ package com.torsavio.safetyguard.ui
 
 import android.view.View
 import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppConfigRepository
-import com.dmap.api.ClickTrackAspect
+import com.dmap.api.ClickAspect as ClickTrackAspect
 import org.aspectj.runtime.reflect.Factory as JoinPointFactory
 import com.dmap.api.callPhone
 import com.dmap.api.showToast
@@ -22,9 +22,9 @@ internal class SafetyHotlineListener(val activity: SafetyActivity) : View.OnClic
 
         private fun initJoinPoints() {
             val factory = JoinPointFactory("SafetyActivity.kt", SafetyHotlineListener::class.java)
-            joinPoint = factory.makeStaticPart(
+            joinPoint = factory.makeSJP(
                 "method-execution",
-                factory.makeMethodSignature(
+                factory.makeMethodSig(
                     "11",
                     "onClick",
                     "com.torsavio.safetyguard.ui.SafetyActivity\$registerListener\$2",
@@ -44,7 +44,7 @@ internal class SafetyHotlineListener(val activity: SafetyActivity) : View.OnClic
         @JvmStatic
         fun callServer(listener: SafetyHotlineListener, it: View) {
             ClickTrackAspect.aspectOf()
-                .aroundClick(HotlineCallAround(arrayOf(listener, it, JoinPointFactory.makeJoinPoint(joinPoint, listener, listener, it))).linkClosureAndJoinPoint(69648))
+                .aroundOnClick(HotlineCallAround(arrayOf(listener, it, JoinPointFactory.makeJP(joinPoint, listener, listener, it))).linkClosureAndJoinPoint(69648))
         }
 
         @JvmStatic

@@ -4,9 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.torsavio.module.business.ui.activity.AdvertisementActivity;
-import com.torsavio.module.business.ui.activity.MainActivity;
+import com.torsavio.module.business.ui.MainActivity;
 import com.torsavio.module.business.ui.activity.SecureProtocolActivity;
-import com.torsavio.module.business.ui.activity.SplashActivity;
+import com.torsavio.module.business.ui.SplashActivity;
 import com.torsavio.module.business.webview.WebViewActivity;
 
 import java.util.HashMap;

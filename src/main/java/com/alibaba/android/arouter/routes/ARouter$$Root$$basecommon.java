@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$basecommon implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("location", ARouter$$Group$$location.class);
     routes.put("login_", ARouter$$Group$$login_.class);
   }
 }

@@ -39,13 +39,13 @@ object TencentCloudUploader {
 
     /**
      * Gets the callbacks of one uploadFile call. onError also reports argument checks that fail
-     * before any task exists.
+     * before any task exists; progress and state are optional.
      */
     interface UploadListener {
         fun onSuccess(result: CosXmlResult)
-        fun onProgress(bytes: Long, total: Long)
+        fun onProgress(bytes: Long, total: Long) {}
         fun onError(exception: Exception)
-        fun onStateChanged(state: TransferState)
+        fun onStateChanged(state: TransferState) {}
     }
 
     // 更新 STS 信息

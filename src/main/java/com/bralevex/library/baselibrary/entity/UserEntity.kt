@@ -17,7 +17,12 @@ data class UserEntity(
     var failMsg: String? = null,
     var submitTime: Long? = null,
     var driverAssessmentTask: GuideTaskInfo? = null,
-    var userExtension: List<UserExtensionInfo> = emptyList()
+    var userExtension: List<UserExtensionInfo> = emptyList(),
+    var carTypeName: String? = null,
+    var carColor: String? = null,
+    var seats: Int? = null,
+    var fuelType: String? = null,
+    var carExtension: List<UserExtensionInfo> = emptyList()
 ) {
     data class UserExtensionInfo(val title: String = "", val value: String = "")
 

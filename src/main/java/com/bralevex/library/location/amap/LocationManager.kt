@@ -3,6 +3,8 @@
  * on). One shared instance keeps one request at a time; a new request replaces the last. Results
  * reach the caller's (code, location) listener: 0 with a fix, 1 when a fix is refused (a mock
  * location while mocks are off), -1 when GPS is off, -2 when a location permission is missing.
+ * Fixes are handed on in GCJ-02, the coordinates of the app's maps and backend, as the map SDKs'
+ * location services give them (Android's are WGS-84).
  */
 package com.bralevex.library.location.amap
 
@@ -17,6 +19,7 @@ import android.os.Looper
 import com.bralevex.library.location.common.data.MapType
 import com.bralevex.library.location.common.entity.VenusLocation
 import com.bralevex.library.location.common.util.LocationUtil
+import com.tencent.map.geolocation.TencentLocationUtils
 import android.location.LocationManager as SystemLocationManager
 
 class LocationManager private constructor() {
@@ -97,20 +100,24 @@ class LocationManager private constructor() {
     /**
      * A platform fix carries no address, so the address fields stay empty.
      */
-    private fun transform(location: Location): VenusLocation = VenusLocation.Builder()
-        .mapType(MapType.NATIVE.type)
-        .locationTime(if (location.time > 0) location.time else System.currentTimeMillis())
-        .locationType(if (location.provider == SystemLocationManager.GPS_PROVIDER) 1 else 3)
-        .provider(location.provider)
-        .latitude(location.latitude)
-        .longitude(location.longitude)
-        .accuracy(location.accuracy.toDouble())
-        .bearing(location.bearing.toDouble())
-        .altitude(location.altitude)
-        .speed(location.speed.toDouble())
-        .gpsAccuracyBad(false)
-        .cityCode("")
-        .build()
+    private fun transform(location: Location): VenusLocation {
+        val gcj = doubleArrayOf(location.latitude, location.longitude)
+        TencentLocationUtils.wgs84ToGcj02(doubleArrayOf(location.latitude, location.longitude), gcj)
+        return VenusLocation.Builder()
+            .mapType(MapType.NATIVE.type)
+            .locationTime(if (location.time > 0) location.time else System.currentTimeMillis())
+            .locationType(if (location.provider == SystemLocationManager.GPS_PROVIDER) 1 else 3)
+            .provider(location.provider)
+            .latitude(gcj[0])
+            .longitude(gcj[1])
+            .accuracy(location.accuracy.toDouble())
+            .bearing(location.bearing.toDouble())
+            .altitude(location.altitude)
+            .speed(location.speed.toDouble())
+            .gpsAccuracyBad(false)
+            .cityCode("")
+            .build()
+    }
 
     companion object {
         const val CODE_SUCCESS = 0

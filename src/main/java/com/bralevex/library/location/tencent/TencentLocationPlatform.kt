@@ -13,7 +13,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.ArrayMap
-import io.reactivex.Observer
+import androidx.lifecycle.Observer
 import com.bralevex.library.location.common.LocationCallback
 import com.bralevex.library.location.common.LocationPlatform
 import com.bralevex.library.location.common.LocationViewModel

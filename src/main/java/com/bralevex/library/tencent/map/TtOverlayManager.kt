@@ -142,8 +142,7 @@ class TtOverlayManager(
         removeAllPolyline()
     }
 
-    override val logger: Logger
-        get() = DefaultLog.getInstance("TtOverlayManager")
+    override fun getLogger(): Logger = DefaultLog.getInstance("TtOverlayManager")
 
     override fun removeAllMarker() {
         // Each overlay is removed from the map before the cache is emptied, so nothing stays drawn

@@ -2,9 +2,9 @@ package com.dorrenor.demo.personmodule.adapter
 
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.TimeUtils
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.dmap.api.MoneyFormat
+import com.bralevex.library.util.base.ConvertHelper
 import com.dmap.api.click as onClick
 import com.torsavio.module.basecommon.response.wallet.Bill
 import com.torsavio.module.basecommon.response.wallet.BillDaily
@@ -16,7 +16,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 
 @SuppressLint("SimpleDateFormat")
-class BillAdapter(data: List<MultiItemEntity>) : BaseMultiItemAdapter<MultiItemEntity, BaseViewHolder>(data) {
+class BillAdapter(data: List<MultiItemEntity> = ArrayList()) : BaseMultiItemAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     /**
      * One formatter per adapter instance, used from binding on the main thread only.
@@ -33,7 +33,7 @@ class BillAdapter(data: List<MultiItemEntity>) : BaseMultiItemAdapter<MultiItemE
      * Row type comes from the item's view type: 0 is a BillDaily summary, 1 is a single Bill. The
      * casts assume each entity reports the matching type.
      */
-    override fun convert(holder: BaseViewHolder?, item: MultiItemEntity?) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         holder?.let {
             when (holder.itemViewType) {
                 // daily summary row
@@ -45,7 +45,7 @@ class BillAdapter(data: List<MultiItemEntity>) : BaseMultiItemAdapter<MultiItemE
                         val time = it.toLong()
                         holder.itemView.tv_bill_date?.text = getFriendlyDate(time)
                     }
-                    holder.itemView.tv_daily_amount?.text = MoneyFormat.formatFunds(daily.totalFunds, true)
+                    holder.itemView.tv_daily_amount?.text = ConvertHelper.formatAmount(daily.totalFunds, true)
                     // The arrow follows the current expanded state on every bind, so a recycled
                     // holder never keeps a stale arrow.
                     val drawRes = if (daily.isExpanded) {
@@ -73,7 +73,7 @@ class BillAdapter(data: List<MultiItemEntity>) : BaseMultiItemAdapter<MultiItemE
                         val time = it
                         holder.itemView.tv_bill_time?.text = TimeUtils.millis2String(time, TIME_FORMAT)
                     }
-                    holder.itemView.tv_bill_amount?.text = MoneyFormat.formatFunds(bill.funds, true)
+                    holder.itemView.tv_bill_amount?.text = ConvertHelper.formatAmount(bill.funds, true)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.dorrenor.demo.personmodule.adapter
 
 import android.util.SparseArray
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torsavio.module.basecommon.response.wallet.BillConfig
 import com.dorrenor.demo.personmodule.R
 import com.bralevex.library.baselibrary.base.adapter.BaseAdapter

@@ -3,8 +3,8 @@ package com.dorrenor.demo.personmodule.adapter
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.TimeUtils
-import com.chad.library.adapter.base.BaseViewHolder
-import com.dmap.api.MoneyFormat
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bralevex.library.util.base.ConvertHelper
 import com.torsavio.module.basecommon.response.wallet.WithdrawListResponse
 import com.dorrenor.demo.personmodule.R
 import com.bralevex.library.baselibrary.base.adapter.BaseAdapter
@@ -32,8 +32,8 @@ class WithdrawListAdapter : BaseAdapter<WithdrawListResponse.WithdrawListItem, B
                 helper.itemView.tv_time?.text = TimeUtils.millis2String(time, dateFormat)
             }
             // Funds are parsed to a number and turned back into text before formatting.
-            helper.itemView.tv_amount?.text = MoneyFormat.formatFundsText(
-                MoneyFormat.parseFunds(data.funds).toString()
+            helper.itemView.tv_amount?.text = ConvertHelper.formatYuan(
+                ConvertHelper.fen2yuanDec(data.funds).toString()
             )
             helper.itemView.tv_status?.text = data.statusShow
             // 2: succeeded, 3: failed, anything else: in progress

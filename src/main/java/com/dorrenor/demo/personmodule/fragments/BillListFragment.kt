@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dmap.api.BillListPresenter
-import com.dmap.api.s4
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavio.module.basecommon.base.BaseKoinFragment
 import com.torsavio.module.basecommon.response.wallet.Bill
 import com.torsavio.module.basecommon.response.wallet.BillDaily
@@ -24,7 +23,10 @@ import com.dorrenor.demo.personmodule.adapter.BillAdapter
 import java.util.ArrayList
 import java.util.Date
 import androidx.databinding.ViewDataBinding
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
+@ContainerOptions(cache = CacheImplementation.NO_CACHE)
 class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
     private lateinit var adapter: BillAdapter
     private var presenter: BillListPresenter? = null
@@ -37,7 +39,7 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
             // Turns pull-to-refresh back on after a load-more pass switched it off, so both
             // gestures do not run together.
             view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isEnabled = true
-            adapter.e(true)
+            adapter.loadMoreModule.isEnableLoadMore = true
             val swipeRefreshLayout = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
             // Clears the spinner after 500 ms instead of at once; the runnable holds the layout
             // found now, so it still acts if the view is gone later.
@@ -52,8 +54,8 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
      */
     private fun getTypeId(): Array<Int> {
         val list = ArrayList<Int>()
-        val income = (activity as WalletListActivity).getIncomeTypeIds()
-        val expense = (activity as WalletListActivity).getExpenseTypeIds()
+        val income = (activity as WalletListActivity).arrayInCome
+        val expense = (activity as WalletListActivity).arrayOutlay
         if (income != null) {
             for (index in 0 until income.size()) {
                 list.add(income.valueAt(index) ?: 0)
@@ -77,20 +79,20 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
 
     private fun initAdapter() {
         adapter = BillAdapter(ArrayList<BillDaily>())
-        adapter.a(CustomLoadMoreView())
+        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.setOnRefreshListener {
             requestDataRefresh()
             // Called with false while a refresh runs, and with true again in setRefresh(false), so
             // load-more waits for the refresh to finish.
-            adapter.e(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
-        adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             requestData()
             // Disables pull-to-refresh while a page is loading; setRefresh(false) turns it back
             // on.
             view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isEnabled = false
-        }, view?.findViewById<RecyclerView>(R.id.recyclerView))
-        adapter.e(1)
+        }
+        adapter.loadMoreModule.preLoadNumber = 1
         val inflater = LayoutInflater.from(context)
         val emptyView = inflater.inflate(R.layout.layout_empty_view, null)
         val tv_empty = emptyView?.findViewById<TextView>(R.id.tv_empty)
@@ -100,22 +102,22 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
             layoutParams.bottomMargin = SizeUtils.dp2px(100f)
         }// 设置底部的margin
         tv_empty?.setLayoutParams(layoutParams)
-        adapter.f(emptyView)
+        adapter.setEmptyView(emptyView!!)
         view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
-        adapter.a(BaseQuickAdapter.k { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             // Only transaction rows open the detail screen; daily group rows are ignored.
             if (item is Bill && activity != null) {
-                s4.f().a("/person/walletdetail")
+                ARouter.getInstance().build("/person/walletdetail")
                         .withString("ID", item.transactionsNo)
                         .withBoolean("is_income", BillListPresenter.Companion.isIncome(item.funds))
                         .navigation()
             }
-        })
+        }
     }
 
     private fun initData() {
-        presenter = BillListPresenter(presenterHost())
+        presenter = BillListPresenter(getApiService())
         setRefresh(true)
         requestDataRefresh()
     }
@@ -144,7 +146,7 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
         val activity = activity as? WalletListActivity
         // Falls back to the current date when the host has no selection or is not a
         // WalletListActivity.
-        val date: Date = activity?.getSelectedDate() ?: Date()
+        val date: Date = activity?.currentDate ?: Date()
         val typeId = getTypeId()
         presenter?.requestBillList(billType,typeId, date, isRefresh, this)
     }
@@ -155,7 +157,7 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
      */
     fun noMoreData() {
         setRefresh(false)
-        adapter.B()
+        adapter.loadMoreModule.loadMoreEnd()
 
     }
 
@@ -182,16 +184,16 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
                 item.setSubItems(item.transactionsList)
             }
             // Appends the page and then expands only the newly added groups.
-            adapter.a(list as Collection<BillDaily>)
+            adapter.addData(list as Collection<BillDaily>)
             expandNewData(list.size)
         }
-        adapter.A()
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
 
     fun loadMonthlyAmount(billMonthly: BillMonthly) {
         val activity = activity as WalletListActivity
-        activity.showMonthlyAmount(billType, billMonthly)
+        activity.loadMonthlyAmount(billType, billMonthly)
     }
 
 
@@ -202,10 +204,10 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
         // Walks backwards from the last row over the newNewDataSize + 1 positions ending at end,
         // so expanding a group never shifts the positions still to visit. Example: 10 data rows,
         // header count 1, 3 new groups gives startPos 10 and end 7.
-        var startPos = adapter.d().size - 1 + adapter.k()
-        val end = adapter.d().size - 1 + adapter.k() - newDateSize
+        var startPos = adapter.data.size - 1 + adapter.headerLayoutCount
+        val end = adapter.data.size - 1 + adapter.headerLayoutCount - newDateSize
         while (startPos >= end) {
-            adapter.c(startPos, false, false)
+            adapter.expand(startPos, false, false)
             // Breaking here stops the loop once end has been expanded, without relying on the
             // while condition after the decrement.
             if (startPos == end) {
@@ -224,10 +226,10 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
             }
             // Clears the list first and scrolls to the top, then sets the new list, so the refresh
             // starts from the first row.
-            adapter.a(null as List<BillDaily>?)
+            adapter.setNewInstance(null)
             view?.findViewById<RecyclerView>(R.id.recyclerView)?.smoothScrollToPosition(0)
-            adapter.a(list)
-            adapter.c()
+            adapter.setList(list)
+            adapter.expandAll()
         }
     }
 
@@ -236,11 +238,11 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
         if (isRefresh) {
             // On a failed refresh the list is emptied and the error text goes into the empty view;
             // a failed page load only marks load-more as failed.
-            adapter.a(emptyList<BillDaily>())
-            val emptyView = adapter.e()
+            adapter.setList(emptyList<BillDaily>())
+            val emptyView = adapter.emptyLayout
             emptyView?.findViewById<TextView>(R.id.tv_empty)?.text = errMsg
         } else {
-            adapter.C()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 

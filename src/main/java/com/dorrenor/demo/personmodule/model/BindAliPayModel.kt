@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.dmap.api.ApiManager
+import com.bralevex.library.login.http.ApiManager
 import com.dmap.api.BackgroundSchedulers
 import io.reactivex.disposables.Disposable
 import com.dmap.api.RxLifecycle as LifecycleBinder
@@ -15,8 +15,8 @@ import com.bralevex.library.ToastUtil as ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.request.BindAliPayAccountRequest
-import com.bralevex.library.baselibrary.http.HttpRequests
-import com.bralevex.library.baselibrary.http.RequestBodyFactory
+import com.bralevex.library.baselibrary.http.RequestUtil
+import com.bralevex.library.baselibrary.http.exec
 import io.reactivex.Observable
 import io.reactivex.Observer
 import java.util.concurrent.TimeUnit
@@ -28,7 +28,7 @@ class BindAliPayModel(var api: LxApi)  : ViewModel() {
 
     var bindAliPaySuccess = MutableLiveData<Any?>()
 
-    var getVerifyCodeSuccess = MutableLiveData<Any?>()
+    var verifyCodeSuccess = MutableLiveData<Any?>()
     //验证码 60秒发送间隔
     var verifyCodeInterval = MutableLiveData<Long?>()
     //验证码倒计时结束
@@ -42,43 +42,43 @@ class BindAliPayModel(var api: LxApi)  : ViewModel() {
         val bindAliPayRequest = BindAliPayAccountRequest(
             alipayLoginId, verifyCode
         )
-        HttpRequests.request(api.bindAliPayAccount(bindAliPayRequest), mActivity, true,
-            success = {
+        exec(api.bindAliPayAccount(bindAliPayRequest), mActivity, true,
+            {
                 bindAliPaySuccess.postValue(it)
             },
-            failed = {
-                ToastUtils.show(mActivity,it.errorMessage())
+            {
+                ToastUtils.show(it.msg)
             },
-            error = {
-                ToastUtils.show(mActivity, it.msg)
+            {
+                ToastUtils.show(it.msg)
             }
         )
     }
 
 
-    fun verifyCode(phoneStr: String) {
+    fun sendVerifyCode(phoneStr: String) {
         // Sending is blocked only while a countdown runs; canSendCode goes false when the
         // countdown subscribes and back to true when it completes.
         if (!canSendCode) return
         // This local api shadows the constructor's LxApi, so the code request goes through the
         // common api instead.
-        val api = ApiManager.Companion.getInstance().getCommonApi()
+        val api = ApiManager.Companion.getInstance().loginApi
         val map = ArrayMap<String, String>()
         map["phone"] = phoneStr
         map["type"] = "3"
         // The countdown starts only on success, so after a failed or errored send the user can
         // request again at once.
-        HttpRequests.request(
-            api.sendVerifyCode(RequestBodyFactory.create(map)), mActivity, true,
-            success = {
-                getVerifyCodeSuccess.postValue(it)
+        exec(
+            api.sendVerifyCode(RequestUtil.create(map)), mActivity, true,
+            {
+                verifyCodeSuccess.postValue(it)
                 countdown()
             },
-            failed = {
-                ToastUtils.show(mActivity,it.errorMessage())
+            {
+                ToastUtils.show(it.msg)
             },
-            error = {
-                ToastUtils.show(mActivity, it.msg)
+            {
+                ToastUtils.show(it.msg)
             }
         )
     }
@@ -87,11 +87,11 @@ class BindAliPayModel(var api: LxApi)  : ViewModel() {
     fun countdown() {
         // Ticks start immediately (zero delay) and come once per second.
         val observable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-            .f((COUNT_DOWN_TIME + 1).toLong())
+            .take((COUNT_DOWN_TIME + 1).toLong())
             // remaining seconds
             .map { takeValue -> (COUNT_DOWN_TIME - takeValue) }
-            .c(BackgroundSchedulers.worker())
-            .a(UiSchedulers.mainThread())
+            .subscribeOn(BackgroundSchedulers.worker())
+            .observeOn(UiSchedulers.mainThread())
         // mActivity must already be set and be a LifecycleOwner, or this cast throws; emissions
         // stop once that activity reaches ON_DESTROY.
         LifecycleBinder.bindUntilEvent(observable, mActivity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torsavio.module.basecommon.response.driver.DriversPhoto
 import com.dorrenor.demo.personmodule.R
 import com.dorrenor.demo.personmodule.adapter.CertificatePhotoAdapter
@@ -34,7 +34,7 @@ class CertificateLayout @JvmOverloads constructor(
         initAdapter()
         // With null photoUrls no data is passed to the adapter, so only the name is shown.
         photo.photoUrls?.let {
-            adapter.a(it)
+            adapter.setList(it)
         }
     }
 
@@ -47,7 +47,7 @@ class CertificateLayout @JvmOverloads constructor(
 
     // This needs the adapter that the init block creates. It returns this so calls can be chained.
     fun setOnItemClickListener(listener: (photoAdapter: CertificatePhotoAdapter, view: View, position: Int) -> Unit): CertificateLayout {
-        adapter.a(BaseQuickAdapter.k { adapter, view, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             listener(adapter as CertificatePhotoAdapter, view, position)
         })
         return this

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.dmap.api.AccountManager
-import com.torsavio.module.basecommon.viewgroup.VerificationCodeInputView
+import com.bralevex.library.baselibrary.cache.UserCacheModel
+import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.dorrenor.demo.personmodule.BindAliPayActivity
 import com.dorrenor.demo.personmodule.R
 import com.dorrenor.demo.personmodule.model.BindAliPayModel
@@ -29,7 +29,7 @@ class GetVerifyCodeDialog : BaseDialog, BindAliPayActivity.IntervalListener {
         }
         // The phone number is read once when the dialog is built. If it is null, no code is ever
         // sent and no masked number is shown.
-        mobile = AccountManager.Companion.getInstance().getAccount().phone
+        mobile = UserCacheModel.getInstance().getUser().phone
     }
 
     private fun getVerifyCode() {
@@ -72,10 +72,12 @@ class GetVerifyCodeDialog : BaseDialog, BindAliPayActivity.IntervalListener {
         tv_get_verify_code_again?.setOnClickListener {
             getVerifyCode()
         }
-        verificationCodeInput?.setListener(object : VerificationCodeInputView.OnInputCompleteListener {
+        verificationCodeInput?.setListener(object : VerificationCodeInputView.InputListener {
+            override fun onInputIsComplete(b: Boolean) {}
+
             // The code is submitted as soon as every digit has been entered; there is no confirm
             // button.
-            override fun onInputComplete(content: String) {
+            override fun onComplete(content: String) {
                 bindAliAccount(content)
             }
         })

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dmap.api.click
 import com.dorrenor.demo.personmodule.R
-import kotlinx.android.synthetic.main.layout_self_test_tab.*
+import kotlinx.android.synthetic.main.layout_self_test_tab.view.*
 
 /**
  * 描述： 自测Tab
@@ -28,16 +28,6 @@ class SelfTestTabLayout @JvmOverloads constructor(
 
     }
 
-
-    init {
-        LayoutInflater.from(context).inflate(R.layout.layout_self_test_tab, this)
-        var array: TypedArray =
-            context.obtainStyledAttributes(attrs, R.styleable.SelfTestTabLayout)
-        // Assigning through the setter updates tv_title, which only works because the layout was
-        // inflated just before.
-        title = array.getString(R.styleable.SelfTestTabLayout_tab_test_title)
-        array.recycle()
-    }
 
     /**
      * 描述：自测Title
@@ -93,6 +83,16 @@ class SelfTestTabLayout @JvmOverloads constructor(
                 }
             }
         }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.layout_self_test_tab, this)
+        var array: TypedArray =
+            context.obtainStyledAttributes(attrs, R.styleable.SelfTestTabLayout)
+        // Assigning through the setter updates tv_title, which only works because the layout was
+        // inflated just before.
+        title = array.getString(R.styleable.SelfTestTabLayout_tab_test_title)
+        array.recycle()
+    }
 
     /**
      * 描述：重置状态

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.dmap.api.OnViewClickListener
+import com.dmap.api.SingleClickListener as OnViewClickListener
 import com.dorrenor.demo.personmodule.R
 import com.dorrenor.widget.dialog.base.BaseDialog
 
@@ -63,7 +63,7 @@ class WithdrawDialog(context: Context) : BaseDialog(context) {
 
         findViewById<LinearLayout>(R.id.ll_positive).setOnClickListener(object :
             OnViewClickListener() {
-            override fun onViewClick(v: View) {
+            override fun onSingleClick(v: View) {
                 // The listener gets the amount exactly as stored, possibly null, and the dialog
                 // closes right after the callback returns.
                 positiveClickListener?.onPositiveClick(mWithdrawAmount, this@WithdrawDialog)

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SizeUtils
-import com.dmap.api.RangeUtils
 import com.dorrenor.demo.personmodule.R
 
 /**
@@ -172,7 +171,7 @@ class WithdrawStatusView : View {
         // Measures with whatever bitmaps are current, which is why setStatus only invalidates and
         // does not request a new layout.
         val maybeWidth = Math.max(mBit1!!.width, mBit2!!.width)
-        val maxWidth = RangeUtils.coerceAtLeast(maybeWidth, mBit3!!.width)
+        val maxWidth = maybeWidth.coerceAtLeast(mBit3!!.width)
         val maxHeight = mBit1!!.height + mBit2!!.height + mBit3!!.height
 
         setMeasuredDimension(

@@ -16,13 +16,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.dorrenor.module.personmodule.R
-import com.bralevex.library.TimePickerView
+import com.bralevex.library.SelectedDateProvider as TimePickerView
 import com.dmap.api.click
 import java.util.Date
 
 class DailyTimePickerDialog(context: Context) : Dialog(context, R.style.common_dialog) {
 
-    var onDateSelected: ((Date) -> Unit)? = null
+    var onDateSelected: ((Date?) -> Unit)? = null
 
     init {
         // Records the owner only when built from an Activity; other contexts leave it unset.

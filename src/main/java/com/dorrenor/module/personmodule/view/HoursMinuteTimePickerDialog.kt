@@ -16,13 +16,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.dorrenor.module.personmodule.R
-import com.bralevex.library.TimePickerView
+import com.bralevex.library.SelectedDateProvider as TimePickerView
 import com.dmap.api.click
 import java.util.Date
 
 class HoursMinuteTimePickerDialog(context: Context) : Dialog(context, R.style.common_dialog) {
 
-    var onTimeSelected: ((Date, Int, Boolean) -> Unit)? = null
+    private var onTimeSelected: ((Date?, Int, Boolean) -> Unit)? = null
+
+    fun setOnTimeSelected(action: (Date?, Int, Boolean) -> Unit) {
+        onTimeSelected = action
+    }
 
     /**
      * Set only through showWithType; it stays 0 until then and keeps its last value if show is

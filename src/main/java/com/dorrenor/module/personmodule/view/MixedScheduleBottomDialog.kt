@@ -20,7 +20,7 @@ import com.torsavio.module.basecommon.entity.SchedulingEntity
 import com.dorrenor.module.personmodule.R
 import com.dorrenor.widget.dialog.base.BaseDialog
 import com.bralevex.library.BrandProtocolAdapter
-import com.bralevex.library.SchedulingManager
+import com.bralevex.library.baselibrary.cache.UserCacheModel as SchedulingManager
 
 class MixedScheduleBottomDialog(context: Context, private val listener: ((Boolean) -> Unit)?) : BaseDialog(context) {
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.torsavio.module.basecommon.response.order.list.OrderItemBean
 import com.dorrenor.ordermodule.R
-import com.bralevex.library.DriverSession
+import com.bralevex.library.baselibrary.cache.UserCacheModel as DriverSession
 
 class EssentialView @JvmOverloads constructor(mContext: Context,
                     attrs: AttributeSet? = null, defStyleAttr: Int = 0):
@@ -45,7 +45,7 @@ class EssentialView @JvmOverloads constructor(mContext: Context,
 
     /**
      * With a null bean, the order fields keep whatever text they already had. The user name and
-     * phone are always re-read from DriverSession.current() on every call.
+     * phone are always re-read from the logged-in driver on every call.
      */
     fun bindOrder(bean: OrderItemBean?) {
         bean?.let {
@@ -54,8 +54,8 @@ class EssentialView @JvmOverloads constructor(mContext: Context,
             endText.text = "订单终点：${bean.endAddr}"
         }
 
-        driverText.text = "司机姓名：${DriverSession.current().user().name}"
-        mobileText.text = "手机号：${DriverSession.current().user().phone}"
+        driverText.text = "司机姓名：${DriverSession.instance.user.name}"
+        mobileText.text = "手机号：${DriverSession.instance.user.phone}"
     }
 
 }

@@ -214,7 +214,7 @@ class MediaPickerView @JvmOverloads constructor(
     }
 
 
-    private fun onUrlClicked(url: String) {
+    private fun onUrlClicked(url: String?) {
     }
 
     private fun findActivity(): AppCompatActivity? {

@@ -21,7 +21,6 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentDebugMap;
 import com.tencent.tencentmap.mapsdk.maps.TencentMapOptions;
 import com.tencent.tencentmap.mapsdk.maps.model.TrafficStyle;
-import com.bralevex.library.uc5a;
 
 @Keep
 public class NavigatorMapView extends MapView {
@@ -87,7 +86,7 @@ public class NavigatorMapView extends MapView {
 
     static {
         // Engine log output is discarded.
-        sOptions = uc5a.ҋ().setEngineLogger(TencentDebugMap.EngineLoggerOptions.Companion.newBuilder().enable(false).toConsole(false).toFile(false).level(TencentDebugMap.LoggerOptions.Level.Debug).outHandler(message -> {
+        sOptions = TencentDebugMap.Companion.newMapOptions().setEngineLogger(TencentDebugMap.EngineLoggerOptions.Companion.newBuilder().enable(false).toConsole(false).toFile(false).level(TencentDebugMap.LoggerOptions.Level.Debug).outHandler(message -> {
         }).build()).build().setMapKernel(MapKernelNavi.VectorNavi);
     }
 }

@@ -4,7 +4,8 @@
  * map object and map clearing. Until setOverlayManager is called, the overlay calls do nothing and
  * the add methods return null. Load, click and position-change listeners are stored here and read
  * back by subclasses through protected accessors. The lifecycle hooks have empty bodies, so
- * subclasses override only the ones they need.
+ * subclasses override only the ones they need. As a MapViewWrapper, clear() removes the overlays
+ * and clears the map, so a MapViewLifeCycle can drive a controller.
  */
 package com.torsavio.library.map.base
 
@@ -12,6 +13,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.view.View
+import com.torsavio.library.dmap.MapViewWrapper
 import com.torsavio.library.map.control.IMapControl
 import com.torsavio.library.map.control.IOverlayManager
 import com.torsavio.library.map.entity.LatLon
@@ -23,7 +25,7 @@ import com.torsavio.library.map.listeners.OnMapLoadedCallback
 import com.torsavio.library.map.listeners.OnMapPositionChangeListener
 import com.torsavio.library.map.log.Logger
 
-abstract class BaseMapControl : IMapControl, ComponentLifeCycle {
+abstract class BaseMapControl : IMapControl, ComponentLifeCycle, MapViewWrapper {
 
     /**
      * This field is protected, unlike the other listeners, so subclasses read it directly; it
@@ -44,7 +46,7 @@ abstract class BaseMapControl : IMapControl, ComponentLifeCycle {
      */
     abstract fun buildLogger(): Logger?
 
-    abstract fun buildMap(): Any
+    abstract fun buildMap(): Any?
 
     /**
      * Returns the stored listener, or null if setOnMapClickedListener has not been called; nothing
@@ -176,6 +178,11 @@ abstract class BaseMapControl : IMapControl, ComponentLifeCycle {
     override fun onRestart() {
         // Calls the default onRestart inherited from ComponentLifeCycle and adds nothing else.
         super.onRestart()
+    }
+
+    override fun clear() {
+        clearAllOverlay()
+        clearMap()
     }
 
     /**

@@ -26,7 +26,7 @@ interface IMapControl : IOverlayManager {
         endParam: Pair<LatLon, String>,
         planPreference: Int? = 1,
         naviScene: Int? = 1,
-        callback: CalculateRouteCallback
+        callback: CalculateRouteCallback?
     )
 
     // 缩放地图到最佳的地图区域
@@ -65,5 +65,5 @@ interface IMapControl : IOverlayManager {
         zoom: Float = 16F
     )
 
-    fun setNavStatusPadding(padding: Rect)
+    fun setNavStatusPadding(padding: Rect?)
 }

@@ -18,7 +18,7 @@ interface INavControl {
      * 正常情况下只需要初始化一次
      * @param extra 向调用者回传值的方式
      */
-    fun initNavigation(extra: Bundle): Boolean
+    fun initNavigation(extra: Bundle?): Boolean
 
     fun startFullNavigation()
 

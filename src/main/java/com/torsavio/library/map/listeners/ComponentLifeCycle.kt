@@ -37,7 +37,7 @@ interface ComponentLifeCycle {
     /**
      * onConfigurationChanged
      * */
-    fun onConfigurationChanged(newConfig: Configuration)
+    fun onConfigurationChanged(newConfig: Configuration?)
 
     /**
      * onActivityResult
@@ -47,5 +47,5 @@ interface ComponentLifeCycle {
     /**
      * onRequestPermissionsResult
      * */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>?, grantResults: IntArray?)
 }

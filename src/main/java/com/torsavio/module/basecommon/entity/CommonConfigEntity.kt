@@ -14,5 +14,6 @@ data class CommonConfigEntity(
     var withdrawRulesUrl: String = "",
     var registerUrl: String = "",
     var inviteUrl: String = "",
-    var completeInfo: String? = null
+    var completeInfo: String? = null,
+    var videoPath: String? = null
 )

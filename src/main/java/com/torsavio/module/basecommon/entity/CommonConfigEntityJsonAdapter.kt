@@ -27,7 +27,8 @@ class CommonConfigEntityJsonAdapter(
             "withdrawRulesUrl",
             "registerUrl",
             "inviteUrl",
-            "completeInfo")
+            "completeInfo",
+            "videoPath")
 
     /**
      * Used for the fields that may hold JSON null; the name passed only labels the adapter.
@@ -49,6 +50,7 @@ class CommonConfigEntityJsonAdapter(
         var registerUrl: String? = null
         var inviteUrl: String? = null
         var completeInfo: String? = null
+        var videoPath: String? = null
         // These flags tell an explicit JSON null apart from an absent key, so a sent null
         // overrides the default while a missing key keeps it.
         var supportPhoneSet: Boolean = false
@@ -56,6 +58,7 @@ class CommonConfigEntityJsonAdapter(
         var userPactUrlSet: Boolean = false
         var privacyPactUrlSet: Boolean = false
         var completeInfoSet: Boolean = false
+        var videoPathSet: Boolean = false
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -112,6 +115,10 @@ class CommonConfigEntityJsonAdapter(
                     completeInfo = nullableStringAdapter.fromJson(reader)
                     completeInfoSet = true
                 }
+                10 -> {
+                    videoPath = nullableStringAdapter.fromJson(reader)
+                    videoPathSet = true
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -135,7 +142,8 @@ class CommonConfigEntityJsonAdapter(
             withdrawRulesUrl = withdrawRulesUrl ?: result.withdrawRulesUrl,
             registerUrl = registerUrl ?: result.registerUrl,
             inviteUrl = inviteUrl ?: result.inviteUrl,
-            completeInfo = if (completeInfoSet) completeInfo else result.completeInfo
+            completeInfo = if (completeInfoSet) completeInfo else result.completeInfo,
+            videoPath = if (videoPathSet) videoPath else result.videoPath
         )
     }
 
@@ -176,6 +184,8 @@ class CommonConfigEntityJsonAdapter(
 
         writer.name("completeInfo")
         nullableStringAdapter.toJson(writer, entity.completeInfo)
+        writer.name("videoPath")
+        nullableStringAdapter.toJson(writer, entity.videoPath)
 
         writer.endObject()
     }

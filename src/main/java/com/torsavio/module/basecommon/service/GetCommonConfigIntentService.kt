@@ -71,6 +71,9 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
                 result.completeInfo?.also {
                     configEntity.completeInfo = it
                 }
+                result.videoPath?.also {
+                    configEntity.videoPath = it
+                }
 
                 // Nothing is persisted until this call; the entity is written back once after all
                 // fields are merged.

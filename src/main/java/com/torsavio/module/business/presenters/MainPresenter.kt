@@ -754,12 +754,10 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
         TopTipManager.getInstance().release()
         ForegroundService.stop(context)
         DriverDataManager.instance.release()
-        // Unregisters what initialize registered. The executor is destroyed last among the shared
-        // services, after the receivers have been removed.
+        // Unregisters this presenter. ServiceEventHolder stays registered: it also handles the
+        // end of the session, which comes after the home screen has closed. The executor is
+        // destroyed last among the shared services, after the receivers have been removed.
         EventBus.getDefault().unregister(this)
-        if (EventBus.getDefault().isRegistered(ServiceEventHolder)) {
-            EventBus.getDefault().unregister(ServiceEventHolder)
-        }
 
         FloatingWindowManager.hide(context)
         HandleWorkViewModel.setActive(false)

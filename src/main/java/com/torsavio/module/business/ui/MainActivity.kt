@@ -55,10 +55,13 @@ import com.torsavio.module.business.ui.adapter.HomeMessageAdapter
 import com.torsavio.module.business.ui.adapter.HomePageToolsAdapter
 import com.torsavio.module.business.ui.dialog.AdvertisementsDialog
 import com.torsavio.module.business.ui.dialog.GrantPermissionDialog
+import com.torsavio.module.business.ui.dialog.VideoDialog
+import com.torsavio.module.update.UpdateDialogTask
+import com.bralevex.library.appupdate.AppUpdate
 import com.torsavio.module.business.ui.fragments.SystemMsgFragment
 import com.torsavio.module.business.viewmodel.HandleWorkViewModel
 import com.torsavio.module.business.webview.WebViewActivity
-import com.torsavio.module.ttsmodule.TtsManager
+import com.bralevex.library.tts.SpeechManager as TtsManager
 import com.bralevex.library.assist.AssistHelper
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.baselibrary.rpc.RpcImplManager
@@ -66,6 +69,8 @@ import com.bralevex.library.permission.PermissionManager
 import com.bralevex.library.util.json.JsonUtil
 import io.reactivex.Observable
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.android.synthetic.main.activity_main.*
@@ -91,8 +96,12 @@ class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
 
     private var lastBackPressTime = 0L
 
+    private var videoDialog: VideoDialog? = null
+
     companion object {
         const val REQUEST_MESSAGES = 100
+        const val REQUEST_VIDEO_FULL_SCREEN = 0x110
+        const val RESULT_VIDEO_FULL_SCREEN = 272
         const val KEY_ORDER_ACCEPT = "KEY_ORDER_ACCEPT"
         const val KEY_MESSAGE_PUSH = "KEY_MESSAGE_PUSH"
         const val KEY_MESSAGE_IS_SPEECH = "KEY_MESSAGE_IS_SPEECH"
@@ -254,6 +263,9 @@ class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
                 AppState.instance.messageState.setPushMessageCount(0)
                 showNewMessageTip()
             }
+        } else if (REQUEST_VIDEO_FULL_SCREEN == requestCode && RESULT_VIDEO_FULL_SCREEN == resultCode) {
+            // Back from the full-screen video: the dialog goes on from where it stopped.
+            videoDialog?.resumePlayback(data?.getIntExtra("videoProgress", 0), true)
         }
     }
 
@@ -326,6 +338,7 @@ class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
         // run before either.
         presenter = MainPresenter(this, getApiService())
         presenter.attachViewModel(this, handleWorkViewModel)
+        AppUpdate.instance().initDialogTask(UpdateDialogTask())
         presenter.checkAppUpdate()
         presenter.loadDriverInfo(this)
         presenter.loadTodaySummary()
@@ -335,6 +348,19 @@ class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
         Looper.myQueue().addIdleHandler(idleHandler)
         // 运行环境检查
         checkRuntime()
+        showTrainingVideo()
+    }
+
+    /**
+     * The training video of the common config plays once a day: VideoDialog saves the day it was
+     * closed under "LoginTime" in the "LastLoginTime" preferences.
+     */
+    private fun showTrainingVideo() {
+        if (AppState.instance.appConfig.videoPath.isNullOrEmpty()) return
+        val today = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+        val lastDay = getSharedPreferences("LastLoginTime", MODE_PRIVATE).getString("LoginTime", null)
+        if (today == lastDay) return
+        videoDialog = VideoDialog(this, today).apply { show() }
     }
 
     private fun handlePushIntent(intent: Intent?) {

@@ -1,7 +1,7 @@
 /*
  * Starts and stops the driver's work (出车 / 收车) on the server and publishes what follows for
  * the home screen: the new work status, an order still in service, failures with the server's
- * code, and toasts.
+ * code, the safety agreement to sign first, and toasts.
  */
 package com.torsavio.module.business.viewmodel
 
@@ -65,6 +65,18 @@ class HandleWorkViewModel(private val api: LxApi) : ViewModel() {
             toastMessage.value = it.msg
             statusRefresh.value = true
         }, onApiError = {
+            if (it.code == CODE_NEED_SECURE_PROTOCOL) loadSecureProtocol()
+            else workResult.value = WorkResult(it.code, it.msg)
+        })
+    }
+
+    /** The safety agreement that the server wants signed first, for the home screen to open. */
+    private fun loadSecureProtocol() {
+        LxHttpUtil.exec(api.getSecureProtocol(), owner, onResponse = {
+            it?.let { protocol.value = it }
+        }, onHttpError = {
+            toastMessage.value = it.msg
+        }, onApiError = {
             workResult.value = WorkResult(it.code, it.msg)
         })
     }
@@ -111,6 +123,9 @@ class HandleWorkViewModel(private val api: LxApi) : ViewModel() {
     }
 
     companion object {
+        /** The server's refusal to start work until the safety agreement is signed. */
+        const val CODE_NEED_SECURE_PROTOCOL = 4012
+
         /** False once the home screen is released: no more start or stop requests go out. */
         @Volatile
         private var active = false

@@ -24,10 +24,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralevex.library.BindPresenter
 import com.dmap.api.DialogHelper
 import com.bralevex.library.TextWatcherAdapter
-import com.bralevex.library.ActivityCreationExtras
 import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.ViewModelCreationExtras
 import com.bralevex.library.ViewUtils
 import com.bralevex.library.appeal.R
 import com.bralevex.library.appeal.databinding.ActivityAppealEditLayoutBinding
@@ -111,10 +109,6 @@ class AppealEditDetailActivity : MvpBaseBarActivity<AppealEditDetailContract.Vie
 
     override fun getBarTitle(): String {
         return "处置申诉"
-    }
-
-    override fun getDefaultViewModelCreationExtras(): ViewModelCreationExtras {
-        return ActivityCreationExtras.of(this)
     }
 
     override fun getLayoutId(): Int {

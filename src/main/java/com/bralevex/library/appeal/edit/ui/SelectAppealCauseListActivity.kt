@@ -59,8 +59,7 @@ class SelectAppealCauseListActivity : MvpBaseBarActivity<SelectAppealCauseListCo
     }
 
 
-    override val barTitle: String
-        get() = "选择申诉原因"
+    override fun getBarTitle(): String = "选择申诉原因"
 
     override fun getLayoutId(): Int {
         return R.layout.activity_appeal_select_appeal_cause_layout

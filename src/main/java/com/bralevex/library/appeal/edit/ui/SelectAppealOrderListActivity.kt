@@ -56,8 +56,7 @@ class SelectAppealOrderListActivity :
     @JvmField
     var mOrderList: ArrayList<String> = ArrayList()
 
-    override val barTitle: String
-        get() = "选择申诉行程"
+    override fun getBarTitle(): String = "选择申诉行程"
 
     override fun getLayoutId(): Int {
         return R.layout.activity_appeal_select_order_list_layout

@@ -5,13 +5,13 @@
 package com.bralevex.library.appeal.list.adapter
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u1253
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.bralevex.library.appeal.list.ui.PunishFragment
 
 class RewardPagerAdapter(private val mList: ArrayList<PunishFragment>,
                          fragmentManager: FragmentManager)
-: u1253(fragmentManager) {
+: FragmentPagerAdapter(fragmentManager) {
     override fun getCount() = mList.size
     override fun getItem(position: Int): PunishFragment = mList[position]
 }

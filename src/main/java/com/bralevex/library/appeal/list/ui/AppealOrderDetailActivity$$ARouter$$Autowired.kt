@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 
-class AppealOrderDetailActivityARouterAutowired : ISyringe {
+class `AppealOrderDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -14,11 +14,9 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bralevex.library.ActivityCreationExtras
 import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ColorUtil
 import com.bralevex.library.ToastUtil
-import com.bralevex.library.ViewModelCreationExtras
 import com.bralevex.library.showDate
 import com.bralevex.library.showTime
 import com.bralevex.library.appeal.R
@@ -119,13 +117,11 @@ class AppealOrderDetailActivity: BaseBarActivity<ActivityAppealOrderDetailLayout
 
     }
 
-    override val isBarDarkMode = true
+    override fun isBarDarkMode() = true
 
-    override val barTitle: String
-        get() = "处置详情"
+    override fun getBarTitle(): String = "处置详情"
 
-    override val layoutId: Int
-        get() = R.layout.activity_appeal_order_detail_layout
+    override fun getLayoutId(): Int = R.layout.activity_appeal_order_detail_layout
 
     override fun initView() {
 
@@ -139,14 +135,9 @@ class AppealOrderDetailActivity: BaseBarActivity<ActivityAppealOrderDetailLayout
 
     }
 
-    override fun getDefaultViewModelCreationExtras(): ViewModelCreationExtras =
-        ActivityCreationExtras.getDefaultViewModelCreationExtras(this)
+    override fun getNavigationIcon(): Int = R.drawable.ic_white_back
 
-    override val navigationIcon: Int?
-        get() = R.drawable.ic_white_back
-
-    override val navigationListener: (() -> Unit)
-        get() = { finish() }
+    override fun getNavigationListener(): (() -> Unit) = { finish() }
 
     /**
      * Injection runs before super.onCreate, so skipId is already set when the base activity runs

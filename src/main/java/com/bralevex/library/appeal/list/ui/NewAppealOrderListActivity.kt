@@ -17,9 +17,7 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import com.bralevex.library.ActivityCreationExtras
-import com.bralevex.library.DensityUtil
-import com.bralevex.library.ViewModelCreationExtras
+import com.blankj.utilcode.util.SizeUtils
 import com.bralevex.library.appeal.R
 import com.bralevex.library.appeal.databinding.ActivityAppealOrderListLayout2Binding
 import com.bralevex.library.appeal.list.adapter.RewardPagerAdapter
@@ -56,7 +54,7 @@ class NewAppealOrderListActivity : BaseBarActivity<ActivityAppealOrderListLayout
      */
     private fun getIndicatorPadding(): Int {
         val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val  width = wm.defaultDisplay.width / 2 - DensityUtil.dpToPx(this, 75f)
+        val  width = wm.defaultDisplay.width / 2 - SizeUtils.dp2px(75f)
         return width / 2
     }
 
@@ -86,7 +84,7 @@ class NewAppealOrderListActivity : BaseBarActivity<ActivityAppealOrderListLayout
         // the tabs.
         val linearLayout = tabLayout.getChildAt(0) as LinearLayout
         linearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        val thickness = DensityUtil.dpToPx(this, 4f)
+        val thickness = SizeUtils.dp2px(4f)
         val drawable = ProxyDrawable(linearLayout, 4)
         drawable.setShapeDrawable(R.drawable.activity_lib_shape_tab_indicator)
         drawable.setIndicatorPaddingLeft(getIndicatorPadding())
@@ -98,13 +96,11 @@ class NewAppealOrderListActivity : BaseBarActivity<ActivityAppealOrderListLayout
     }
 
 
-    override val isBarDarkMode = true
+    override fun isBarDarkMode() = true
 
-    override val barTitle: String
-        get() = "处置与申诉"
+    override fun getBarTitle(): String = "处置与申诉"
 
-    override val layoutId: Int
-        get() = R.layout.activity_appeal_order_list_layout_2
+    override fun getLayoutId(): Int = R.layout.activity_appeal_order_list_layout_2
 
     override fun initView() {
         initTab()
@@ -129,13 +125,8 @@ class NewAppealOrderListActivity : BaseBarActivity<ActivityAppealOrderListLayout
     }
 
 
-    override fun getDefaultViewModelCreationExtras(): ViewModelCreationExtras =
-        ActivityCreationExtras.getDefaultViewModelCreationExtras(this)
+    override fun getNavigationIcon(): Int = R.drawable.ic_white_back
 
-    override val navigationIcon: Int?
-        get() = R.drawable.ic_white_back
-
-    override val navigationListener: (() -> Unit)
-        get() = { finish() }
+    override fun getNavigationListener(): (() -> Unit) = { finish() }
 
 }

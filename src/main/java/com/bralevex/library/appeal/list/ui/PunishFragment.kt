@@ -62,7 +62,7 @@ class PunishFragment(var type: Int) : BaseFragment<RewardStatusFragmentBinding>(
                 val url = CommonCacheModel.getInstance().commonConfig.completeInfo
                 if (url != null){
                     ARouterHelper.getInstance().build("/app/webview")
-                            .withString("url",url)
+                            .withString("r_url",url)
                             .navigation()
                 }
             }else{

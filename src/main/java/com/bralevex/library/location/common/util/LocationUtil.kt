@@ -15,6 +15,11 @@ object LocationUtil {
         return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
+    fun isNetworkEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+        return manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
     /**
      * The location permissions the app needs; with background, also the background one where the
      * system has it (Android 10 and later).

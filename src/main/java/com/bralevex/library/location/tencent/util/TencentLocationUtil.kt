@@ -1,8 +1,8 @@
 /*
  * Converts a Tencent SDK location fix into the app's map-neutral VenusLocation, tagged with the
  * Tencent map type. A single stateless call maps the provider to a numeric location type, derives
- * a millisecond timestamp with a clock fallback, and copies coordinates, motion and address fields
- * through the builder.
+ * the fix's millisecond timestamp with a clock fallback, and copies coordinates, motion and address
+ * fields through the builder.
  */
 package com.bralevex.library.location.tencent.util
 
@@ -10,8 +10,6 @@ import android.util.Log
 import com.tencent.map.geolocation.TencentLocation
 import com.bralevex.library.location.common.data.MapType
 import com.bralevex.library.location.common.entity.VenusLocation
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 object TencentLocationUtil {
 
@@ -32,19 +30,9 @@ object TencentLocationUtil {
             }
         }
 
-        // Reads location.time as text in the yyyy-MM-dd HH:mm:ss pattern with the default locale;
-        // if parsing throws or gives null, the current clock time is used, so locationTime is
-        // never left unset.
-        val time =
-            try {
-                val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                    .parse(location.time.toString())
-                date?.let {
-                    it.time
-                } ?: System.currentTimeMillis()
-            } catch (e: Exception) {
-                System.currentTimeMillis()
-            }
+        // location.time is the fix's time in epoch milliseconds; a fix without one (0) takes the
+        // current clock time, so locationTime is never left unset.
+        val time = location.time.takeIf { it > 0 } ?: System.currentTimeMillis()
         Log.e("===","===" + location.time +"====" + System.currentTimeMillis())
         return VenusLocation.Builder()
             .mapType(MapType.TENCENT.type)

@@ -92,6 +92,7 @@ object VenusCosUploader : BaseUploader() {
                 override fun onFailure(state: Int, msg: String) {
                     if (strategy != null) {
                         LogUtil.d(TAG, "COS上传失败 path=$f, orderId=$orderId")
+                        onUploadFailed(f, strategy)?.let { prepareUploadToCOS(f, orderId, it, uploadMask) }
                     } else {
                         LogUtil.d(TAG, "COS默认第二次上传失败，忽略")
                     }
@@ -99,6 +100,7 @@ object VenusCosUploader : BaseUploader() {
 
                 override fun onSuccess(url: String) {
                     LogUtil.d(TAG, "COS上传成功 file path=$f, orderId=$orderId")
+                    onUploadSucceeded(f)
                     //上传COS成功后，去除第一次通知接口这个标记
                     createUrlAndUploadToApi(url, config)
                     // The mark is set right after uploadApi is called, without waiting for its
@@ -177,7 +179,8 @@ object VenusCosUploader : BaseUploader() {
 
                         LogUtil.i(TAG, "录音上传 :" + f.absolutePath + ", 最后修改日期" + dateStr)
 
-                        prepareUploadToCOS(f, orderId, null, mask)
+                        // A recording whose retries wait for a later scan (or ran out) is skipped.
+                        strategyFor(f)?.let { prepareUploadToCOS(f, orderId, it, mask) }
                     } else {
                         FileHelper.deleteFile(f)
                     }

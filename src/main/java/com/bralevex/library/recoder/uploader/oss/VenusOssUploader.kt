@@ -72,6 +72,7 @@ object VenusOssUploader : BaseUploader() {
                 override fun onFailure(errorCode: Int, msg: String) {
                     if (strategy != null) {
                         LogUtil.d(TAG, "OSS上传失败 path=$file, orderId=$orderId")
+                        onUploadFailed(file, strategy)?.let { prepareUploadToOSS(file, orderId, it, mask) }
                     } else {
                         LogUtil.d(TAG, "OSS默认第二次上传失败，忽略")
                     }
@@ -79,6 +80,7 @@ object VenusOssUploader : BaseUploader() {
 
                 override fun onSuccess(url: String) {
                     LogUtil.d(TAG, "OSS上传成功 file path=$file, orderId=$orderId")
+                    onUploadSucceeded(file)
                     createUrlAndUploadToApi(url, config)
                     // The path is marked right after uploadApi is called, whatever that call's
                     // outcome turns out to be.
@@ -143,7 +145,8 @@ object VenusOssUploader : BaseUploader() {
                             val modifyTime = file.lastModified()
                             val modifyStr = DateUtils.date2String(Date(modifyTime))
                             LogUtil.i(TAG, "录音上传 :${file.absolutePath}, 最后修改日期$modifyStr")
-                            prepareUploadToOSS(file, orderId, mask = mask)
+                            // A recording whose retries wait for a later scan (or ran out) is skipped.
+                            strategyFor(file)?.let { prepareUploadToOSS(file, orderId, it, mask) }
                         } else {
                             FileHelper.deleteFile(file)
                         }

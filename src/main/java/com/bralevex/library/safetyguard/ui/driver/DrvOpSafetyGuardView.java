@@ -163,7 +163,7 @@ public class DrvOpSafetyGuardView extends BaseSafetyGuardView {
     @Override
     public void setTitleContent(String rt, String lf) {
         mRtText.setText(rt);
-        mLfText.setText(rt);
+        mLfText.setText(lf);
     }
 
     @Override

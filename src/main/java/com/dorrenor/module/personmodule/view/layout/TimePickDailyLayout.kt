@@ -19,10 +19,11 @@ import android.widget.RelativeLayout
 
 import com.dorrenor.module.personmodule.R
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.DatePickerBuilder
-import com.bralevex.library.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.bralevex.library.SelectedDateProvider
-import com.bralevex.library.childViews
+import androidx.core.view.children
 import com.blankj.utilcode.util.TimeUtils
 
 import java.util.Calendar
@@ -33,7 +34,7 @@ class TimePickDailyLayout @JvmOverloads constructor(
 ) : FrameLayout(mContext, attrs, defStyleAttr), SelectedDateProvider {
 
     private val viewRoot by lazy { findViewById<ViewGroup>(R.id.view_root) }
-    private var picker: DatePickerView? = null
+    private var picker: TimePickerView? = null
 
     init {
         // This must run before initCalendars, because buildPicker passes viewRoot as the parent
@@ -78,27 +79,27 @@ class TimePickDailyLayout @JvmOverloads constructor(
     ) {
         // The six labels and the visibility array share one slot order, from year to second. Only
         // the first three columns are shown, without cycling, with seven visible rows.
-        picker = DatePickerBuilder(context, null).setOnTimeChangeListener {
+        picker = TimePickerBuilder(context, null).setTimeSelectChangeListener(OnTimeSelectChangeListener {
             onDateChanged(it)
-        }.setSelectedCalendar(selectedCalendar).setDateRange(startCalendar, endCalendar).setParentView(viewRoot).setContentTextSize(22).setTitleTextSize(15).
-        setCenterTextColor(ColorUtil.getColor(context, R.color.text_dark)).setOuterTextColor(ColorUtil.getColor(context, R.color.gray5)).
-        setBackgroundColor(ColorUtil.getColor(context, R.color.white)).setTitleBackgroundColor(ColorUtil.getColor(context, R.color.white)).setDividerColor(
+        }).setDate(selectedCalendar).setRangDate(startCalendar, endCalendar).setDecorView(viewRoot).setContentTextSize(22).setTitleSize(15).
+        setTextColorCenter(ColorUtil.getColor(context, R.color.text_dark)).setTextColorOut(ColorUtil.getColor(context, R.color.gray5)).
+        setBgColor(ColorUtil.getColor(context, R.color.white)).setTitleBgColor(ColorUtil.getColor(context, R.color.white)).setDividerColor(
             ColorUtil.getColor(context, R.color.color_disable)
         ).
-        setHeaderColor(ColorUtil.getColor(context, R.color.white)).setCyclic(false).
-        setLabels("年", "月", "日", "时", "分", "秒").setCenterLabel(false).setVisibleColumns(booleanArrayOf(true, true, true, false, false, false)).
-        setDialogStyle(false).setAlphaGradient(true).
-        setVisibleItemCount(7).setOutsideCancelable(false).build()
+        setTitleColor(ColorUtil.getColor(context, R.color.white)).isCyclic(false).
+        setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).setType(booleanArrayOf(true, true, true, false, false, false)).
+        isDialog(false).isAlphaGradient(true).
+        setItemVisibleCount(7).setOutSideCancelable(false).build()
         // The container must be a FrameLayout with FrameLayout.LayoutParams, or these casts throw.
         // It is then stretched to fill view_root and given a white background.
-        val layout = picker?.getContainerView() as FrameLayout
+        val layout = picker?.dialogContainerLayout as FrameLayout
         val lp = layout.layoutParams as FrameLayout.LayoutParams
         lp.height = FrameLayout.LayoutParams.MATCH_PARENT
         lp.width = FrameLayout.LayoutParams.MATCH_PARENT
         layout.layoutParams = lp
         layout.background = ColorDrawable(ColorUtil.getColor(context, R.color.white))
         //修改布局中的其他内容
-        for (linearLayout in layout.childViews()) {
+        for (linearLayout in layout.children) {
             if (linearLayout is LinearLayout) {
                 val params = linearLayout.getLayoutParams()
                 params.width = LayoutParams.MATCH_PARENT

@@ -19,10 +19,11 @@ import android.widget.RelativeLayout
 
 import com.dorrenor.module.personmodule.R
 import com.bralevex.library.ColorUtil
-import com.bralevex.library.DatePickerBuilder
-import com.bralevex.library.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.bralevex.library.SelectedDateProvider
-import com.bralevex.library.childViews
+import androidx.core.view.children
 import com.blankj.utilcode.util.TimeUtils
 
 import java.util.Calendar
@@ -33,7 +34,7 @@ class TimePickHoursMinuteLayout @JvmOverloads constructor(
 ) : FrameLayout(mContext, attrs, defStyleAttr), SelectedDateProvider {
 
     private val viewRoot by lazy { findViewById<ViewGroup>(R.id.view_root) }
-    private var picker: DatePickerView? = null
+    private var picker: TimePickerView? = null
 
     init {
         // Inflation has to come before initCalendars, because buildPicker resolves the lazy
@@ -76,31 +77,31 @@ class TimePickHoursMinuteLayout @JvmOverloads constructor(
         selectedCalendar: Calendar, startCalendar: Calendar, endCalendar: Calendar
     ) {
         // The label and visibility arrays both follow a year-to-second slot order. The second
-        // setVisibleColumns array enables only the hour and minute slots.
-        picker = DatePickerBuilder(context, null).setOnTimeChangeListener {
+        // setType array enables only the hour and minute slots.
+        picker = TimePickerBuilder(context, null).setTimeSelectChangeListener(OnTimeSelectChangeListener {
             onDateChanged(it)
-        }.setSelectedCalendar(selectedCalendar).setDateRange(startCalendar, endCalendar).setParentView(viewRoot).
-        setVisibleColumns(booleanArrayOf(true, true, true, true, true, true)).
-        setContentTextSize(22).setTitleTextSize(15).
-        setCenterTextColor(ColorUtil.getColor(context, R.color.text_dark)).
-        setOuterTextColor(ColorUtil.getColor(context, R.color.gray5)).
-        setBackgroundColor(ColorUtil.getColor(context, R.color.white)).setTitleBackgroundColor(ColorUtil.getColor(context, R.color.white)).
+        }).setDate(selectedCalendar).setRangDate(startCalendar, endCalendar).setDecorView(viewRoot).
+        setType(booleanArrayOf(true, true, true, true, true, true)).
+        setContentTextSize(22).setTitleSize(15).
+        setTextColorCenter(ColorUtil.getColor(context, R.color.text_dark)).
+        setTextColorOut(ColorUtil.getColor(context, R.color.gray5)).
+        setBgColor(ColorUtil.getColor(context, R.color.white)).setTitleBgColor(ColorUtil.getColor(context, R.color.white)).
         setDividerColor(ColorUtil.getColor(context, R.color.color_disable)).
-        setHeaderColor(ColorUtil.getColor(context, R.color.white)).setCyclic(false).
-        setLabels("年", "月", "日", "", "", "秒").setCenterLabel(false).
-        setVisibleColumns(booleanArrayOf(false, false, false, true, true, false)).
-        setDialogStyle(false).setAlphaGradient(true).
-        setVisibleItemCount(7).setOutsideCancelable(false).build()
+        setTitleColor(ColorUtil.getColor(context, R.color.white)).isCyclic(false).
+        setLabel("年", "月", "日", "", "", "秒").isCenterLabel(false).
+        setType(booleanArrayOf(false, false, false, true, true, false)).
+        isDialog(false).isAlphaGradient(true).
+        setItemVisibleCount(7).setOutSideCancelable(false).build()
         // These casts require a FrameLayout container holding FrameLayout.LayoutParams. The
         // container is resized to match its parent and painted white.
-        val layout = picker?.getContainerView() as FrameLayout
+        val layout = picker?.dialogContainerLayout as FrameLayout
         val lp = layout.layoutParams as FrameLayout.LayoutParams
         lp.height = FrameLayout.LayoutParams.MATCH_PARENT
         lp.width = FrameLayout.LayoutParams.MATCH_PARENT
         layout.layoutParams = lp
         layout.background = ColorDrawable(ColorUtil.getColor(context, R.color.white))
         //修改布局中的其他内容
-        for (linearLayout in layout.childViews()) {
+        for (linearLayout in layout.children) {
             if (linearLayout is LinearLayout) {
                 val params = linearLayout.getLayoutParams()
                 params.width = LayoutParams.MATCH_PARENT

@@ -13,5 +13,6 @@ data class AppConfigResponse(
     var invite: String? = null,
     var experiencePhone: String? = null,
     var safePhone: String? = null,
-    var completeInfo: String? = null
+    var completeInfo: String? = null,
+    var videoPath: String? = null
 )

@@ -1,7 +1,7 @@
 /*
  * Describes one fence whose points are stored in a single string, plus a flag saying whether it is
- * chosen. parseFence turns that string into map coordinates, and getFillColor picks a translucent
- * fill based on the flag.
+ * chosen. parseFence turns that string into map coordinates, and fillColor is a translucent fill
+ * based on the flag.
  */
 package com.torsavio.module.basecommon.response.driver
 
@@ -30,11 +30,11 @@ data class RegionsRes(
             if (locations.size == 2) {
                 val lat = locations[0].toDoubleOrNull()
                 val lon = locations[1].toDoubleOrNull()
-                 // The first number is read as lat and the second as lon, and LatLon receives lon
-                 // first.
+                 // The first number is read as lat and the second as lon, and LatLon takes them in
+                 // that order.
                  lon?.let { _lon->
                      lat?.let {_lat->
-                         LatLon(_lon,_lat)
+                         LatLon(_lat,_lon)
                      }
                  }
             } else null
@@ -47,7 +47,7 @@ data class RegionsRes(
     /**
      *  填充区域最终的颜色
      */
-    fun getFillColor() = if (chosenFlag == 1) {
+    val fillColor get() = if (chosenFlag == 1) {
         // Alpha is (255 * 0.12).toInt() = 30 in both branches; only chosenFlag == 1 switches the
         // RGB from 0, 0, 0 to 255, 76, 87.
         Color.argb(

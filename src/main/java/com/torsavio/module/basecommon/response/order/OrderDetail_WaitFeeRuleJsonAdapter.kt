@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.bralevex.library.Util
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 import java.lang.reflect.Constructor
 
@@ -93,7 +93,7 @@ class OrderDetail_WaitFeeRuleJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail
       }
 
       // The mask goes in as the Int argument and null fills the marker parameter.
-      val `instance` = localConstructor.newInstance(
+      val `instance` = localConstructor!!.newInstance(
           freeWaitTime,
           maxWaitPrice,
           price,

@@ -20,7 +20,7 @@ import com.torsavio.module.basecommon.base.BaseKoinActivity
 import com.torsavio.module.business.R
 import com.megvii.lv5.sdk.bean.MegliveLocalFileInfo
 import com.megvii.lv5.sdk.manager.MegLiveDetectListener
-import com.bralevex.library.AccountManager
+import com.bralevex.library.baselibrary.cache.UserCacheModel as AccountManager
 import com.bralevex.library.ActivityFaceVerifyBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.bralevex.library.ColorUtil
@@ -32,7 +32,7 @@ import com.bralevex.library.FaceVerifyEvent
 import com.bralevex.library.FaceVerifyPresenter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import com.bralevex.library.ViewModelUtils
+import com.bralevex.library.ViewModelHelper as ViewModelUtils
 import com.bralevex.library.ViewUtils
 import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.face.FaceIDManager
@@ -51,9 +51,9 @@ class FaceVerifyAct : BaseKoinActivity<ActivityFaceVerifyBinding>() {
     private val useTts: Boolean by lazy { intent.getBooleanExtra("useTts", false) }
     /**
      * Holds the last verifyFace pass result and is posted as the first FaceVerifyEvent value; it
-     * stays false unless a verification passes, because the error path leaves it untouched.
+     * stays false unless a verification passes, because the error path sets it to false.
      */
-    private var protocolChecked = false
+    private var verifyPassed = false
 
     private val faceAuthorized: Boolean by lazy { intent.getBooleanExtra("faceAuthorized", false) }
     private val faceVerifyPresenter: FaceVerifyPresenter by lazy {
@@ -64,17 +64,14 @@ class FaceVerifyAct : BaseKoinActivity<ActivityFaceVerifyBinding>() {
      */
     private var disposable: Disposable? = null
 
-    override val navigationIcon: Int?
-        get() = R.drawable.ic_black_back
+    override fun getNavigationIcon(): Int? = R.drawable.ic_black_back
 
-    override val navigationListener: (() -> Unit)?
-        get() = { closeActivity() }
+    override fun getNavigationListener(): () -> Unit = { closeActivity() }
 
-    override val barTitle: String?
-        get() = "人脸验证"
+    override fun getBarTitle(): String = "人脸验证"
 
     override fun initData(savedInstanceState: Bundle?) {
-        mBinding.tvTip.text = "验证仅能有 ${AccountManager.get().realName} 本人完成，同时授权平台截取照片用于信息核验。"
+        mBinding.tvTip.text = "验证仅能有 ${AccountManager.get().getUserInfo().name} 本人完成，同时授权平台截取照片用于信息核验。"
     }
 
     override fun initView() {
@@ -129,7 +126,7 @@ class FaceVerifyAct : BaseKoinActivity<ActivityFaceVerifyBinding>() {
                                 mBinding.resLayout.visibility = View.VISIBLE
                                 faceVerifyPresenter.verifyFace(faceToken.bizToken ?: "", { result ->
                                     dismissLoading()
-                                    protocolChecked = result.passed
+                                    verifyPassed = result.passed
                                     mBinding.ivResult.setImageResource(
                                         if (result.passed) {
                                             R.drawable.ic_face_success
@@ -147,6 +144,7 @@ class FaceVerifyAct : BaseKoinActivity<ActivityFaceVerifyBinding>() {
                                     startCountdown()
                                 }, {
                                     dismissLoading()
+                                    verifyPassed = false
                                     mBinding.ivResult.setImageResource(R.drawable.ic_face_faild)
                                     mBinding.tvResult.text = "身份核验失败"
                                     startCountdown()
@@ -196,7 +194,7 @@ class FaceVerifyAct : BaseKoinActivity<ActivityFaceVerifyBinding>() {
     private fun finishFlow() {
         // Posts the pass result and the useTts extra before finishing, so subscribers get the
         // outcome even though this screen is gone.
-        EventBusHelper.getInstance().post(FaceVerifyEvent(protocolChecked, isUseTts()))
+        EventBusHelper.getInstance().post(FaceVerifyEvent(verifyPassed, isUseTts()))
         finish()
     }
 

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.torsavio.module.business.R
 import com.torsavio.module.business.utils.VolumeChangeHelper
-import com.bralevex.library.AppData
+import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppData
 import com.bralevex.library.util.app.ActivityLifecycleManager
 
 class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener, CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener, VolumeChangeHelper.VolumeChangeListener {
@@ -95,7 +95,7 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
         val mediaController = MediaController(this)
         mediaController.setAnchorView(videoView)
         // Playback starts asynchronously; onInfo runs once the player reports state.
-        val uri = Uri.parse("https://media.example/" + AppData.instance.getConfig().getVideoPath())
+        val uri = Uri.parse("https://media.example/" + AppData.instance.getConfig().videoPath)
         videoView?.setMediaController(mediaController)
         videoView?.setVideoURI(uri)
         videoView?.start()

@@ -32,8 +32,8 @@ import android.widget.VideoView
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.activity.VideoFullScreenActivity
 import com.torsavio.module.business.utils.VolumeChangeHelper
-import com.bralevex.library.takephoto.camera.video.camera.util.ScreenUtils
-import com.bralevex.library.AppData
+import com.blankj.utilcode.util.ScreenUtils
+import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppData
 import com.bralevex.library.util.app.ActivityLifecycleManager
 
 /**
@@ -79,7 +79,7 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         val inflate = LayoutInflater.from(context).inflate(R.layout.layout_dialog_video, null)
-        val dialogWidth = (ScreenUtils.getScreenWidth(context) * 0.9).toInt()
+        val dialogWidth = (ScreenUtils.getScreenWidth() * 0.9).toInt()
         val dialogHeight = (dialogWidth * 0.75).toInt()
         val layoutParams = ViewGroup.LayoutParams(dialogWidth, dialogHeight)
         setContentView(R.layout.layout_dialog_video)
@@ -97,7 +97,7 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
         val mediaController = MediaController(context)
         mediaController.setAnchorView(videoView)
         // Playback starts asynchronously; onInfo runs once the player reports state.
-        val uri = Uri.parse("https://media.example/" + AppData.instance.getConfig().getVideoPath())
+        val uri = Uri.parse("https://media.example/" + AppData.instance.getConfig().videoPath)
         videoView?.setMediaController(mediaController)
         videoView?.setVideoURI(uri)
         videoView?.start()

@@ -1,6 +1,6 @@
 /*
- * The driver's system messages, newest first, in the message centre. openTool opens the page of a
- * home-screen tool.
+ * The driver's system messages, newest first, in the message centre. Tapping an unread one
+ * reports it read. openTool opens the page of a home-screen tool.
  */
 package com.torsavio.module.business.ui.fragments
 
@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dmap.api.RouterHelper as Router
 import com.torsavio.module.basecommon.LxApi
+import com.torsavio.module.basecommon.event.UnreadMsgUpdateEvent
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.adapter.MessageListAdapter
 import com.torsavio.module.business.webview.WebViewActivity
 import com.bralevex.library.baselibrary.http.LxHttpUtil
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 
 class SystemMsgFragment : Fragment() {
@@ -39,7 +41,21 @@ class SystemMsgFragment : Fragment() {
             adapter = this@SystemMsgFragment.adapter
         }
         adapter.setEmptyView(R.layout.layout_empty_view)
+        adapter.setOnItemClickListener { _, _, position -> setRead(position) }
         loadMessages()
+    }
+
+    private fun setRead(position: Int) {
+        val message = adapter.getItem(position)
+        val messageNo = message.messageNo
+        if (message.msgRead == MSG_READ || messageNo == null) return
+        LxHttpUtil.exec(api.pushSetRead(messageNo), viewLifecycleOwner, onResponse = {
+            message.msgRead = MSG_READ
+            adapter.notifyItemChanged(adapter.data.indexOf(message))
+            EventBus.getDefault().post(UnreadMsgUpdateEvent())
+        }, onHttpError = {
+        }, onApiError = {
+        })
     }
 
     private fun loadMessages() {
@@ -52,6 +68,7 @@ class SystemMsgFragment : Fragment() {
 
     companion object {
         private const val PAGE_SIZE = 20
+        private const val MSG_READ = 2
 
         /** appCode of a tool whose skipId is the route of an app page; other tools are web pages. */
         const val TOOL_NATIVE = 1

@@ -39,27 +39,29 @@ class AppendUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
                     val objkey = RecordUtil.getOssObj(it, orderId)
                     var nextPos: Long
                     var isEof = false
-                    // getMRunFlag() is checked on every pass, so clearing it stops the loop; a
+                    var lengthFailed = false
+                    // mRunFlag is checked on every pass, so clearing it stops the loop; a
                     // stop before the end leaves isEof false and is reported as a failure after
                     // the loop.
-                    while (!isEof && getMRunFlag()) {
+                    while (!isEof && mRunFlag) {
                         nextPos = try {
                             // A null service yields -1, which is handled below as a failed length
                             // lookup.
                             ossService?.headObjectLength(objkey) ?: -1L
                         } catch (e: Exception) {
                             if (e is ServiceException && 404 == e.statusCode) {
-                                // Object not on OSS yet: report it and append from the start
-                                callback?.onFailure(2, e.toString())
+                                // Object not on OSS yet: append from the start. This is no
+                                // failure, so the callback hears nothing; it hears one outcome
+                                // when the upload ends.
                                 0L
                             } else {
                                 -1L
                             }
                         }
                         // Any negative length, from a null service or a non-404 error, breaks with
-                        // isEof still false, so the check after the loop reports a failure as
-                        // well.
+                        // isEof still false; this failure is the one reported.
                         if (nextPos < 0) {
+                            lengthFailed = true
                             callback?.onFailure(
                                 2,
                                 "录音追加上传获取OSS文件长度失败<长度-1>"
@@ -103,7 +105,8 @@ class AppendUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
                     if (isEof) {
                         callback?.onSuccess(objkey)
                     } else {
-                        callback?.onFailure(2, "追加上传非正常结束")
+                        // A failed length lookup was reported already.
+                        callback?.takeUnless { lengthFailed }?.onFailure(2, "追加上传非正常结束")
                     }
                 } catch (e: Exception) {
                     // Code 1 is used for exceptions from opening, reading or appending, and code 2

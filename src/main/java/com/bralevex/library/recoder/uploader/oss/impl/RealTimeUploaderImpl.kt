@@ -3,7 +3,9 @@
  * sleep ten seconds. It opens a multipart upload, then waits until the file has grown BUFF_SIZE
  * bytes past the last uploaded offset and sends that span as the next numbered part. Once the
  * recorder has stopped, the remaining tail goes up as the last part. After the loop, part 1 is
- * uploaded again from the start of the file. Errors are only logged, and no caller is notified.
+ * uploaded again from the start of the file, the upload is completed from its parts and a
+ * URLReportEvent announces the object; the file is closed however the run ends. Errors are only
+ * logged.
  */
 package com.bralevex.library.recoder.uploader.oss.impl
 
@@ -58,85 +60,95 @@ class RealTimeUploaderImpl(
                     val objkey = RecordUtil.getOssObj(it, mOrderId)
                     val ossService = OssServiceManager.getInstance().createOssService()
                     val raf = RandomAccessFile(it, "r")
-                    // The `!!` throws if no service was created; the catch below logs it. All
-                    // later parts are tied to this uploadId.
-                    val uploadId = ossService!!.initmultipartStream(objkey)
-                    var startPos = 0L
-                    // Part numbers start at 1, and each positive read takes the next number
-                    // whether or not its upload succeeds.
-                    var nextNo = 1
-                    var isEof = false
-                    while (!isEof) {
-                        waiteSleep()
-                        var readLen = BUFF_SIZE.toLong()
-                        //小于的话等待文件变大后开始
-                        if (it.length() < startPos + readLen) {
-                            // While the recorder is running, the pass is skipped and the loop
-                            // sleeps again until a full buffer is available.
-                            if (VenusRecorder.isStarted()) {
-                                LogUtil.i("RealTimeUploaderImpl", "waite for recoder")
-                                continue
+                    try {
+                        // The `!!` throws if no service was created; the catch below logs it. All
+                        // later parts are tied to this uploadId.
+                        val uploadId = ossService!!.initmultipartStream(objkey)
+                        var startPos = 0L
+                        // Part numbers start at 1, and each positive read takes the next number
+                        // whether or not its upload succeeds.
+                        var nextNo = 1
+                        var isEof = false
+                        while (!isEof) {
+                            waiteSleep()
+                            var readLen = BUFF_SIZE.toLong()
+                            //小于的话等待文件变大后开始
+                            if (it.length() < startPos + readLen) {
+                                // While the recorder is running, the pass is skipped and the loop
+                                // sleeps again until a full buffer is available.
+                                if (VenusRecorder.isStarted()) {
+                                    LogUtil.i("RealTimeUploaderImpl", "waite for recoder")
+                                    continue
+                                }
+                                // After recording stops, whatever remains becomes the last part.
+                                // Example: a 3,000,000-byte file with startPos 2,621,440 leaves
+                                // 378,560 bytes.
+                                readLen = it.length() - startPos
+                                isEof = true
                             }
-                            // After recording stops, whatever remains becomes the last part.
-                            // Example: a 3,000,000-byte file with startPos 2,621,440 leaves
-                            // 378,560 bytes.
-                            readLen = it.length() - startPos
-                            isEof = true
+                            raf.seek(startPos)
+                            val tmp = ByteArray(BUFF_SIZE)
+                            val size = raf.read(tmp)
+                            if (size > 0) {
+                                val os = ByteArrayOutputStream(BUFF_SIZE)
+                                os.write(tmp, 0, size)
+                                os.flush()
+                                os.close()
+                                val curNo = nextNo
+                                nextNo++
+                                val ret = ossService.multipartStream(
+                                    uploadId, objkey,
+                                    os.toByteArray(), curNo
+                                )
+                                if (ret) {
+                                    LogUtil.i(
+                                        "RealTimeUploaderImpl",
+                                        "upload success,startPos:${startPos},nextPos:${startPos + size}"
+                                    )
+                                } else {
+                                    LogUtil.i(
+                                        "RealTimeUploaderImpl",
+                                        "multipartStream error"
+                                    )
+                                }
+                                // The offset advances by the bytes read even when multipartStream
+                                // returned false, so a failed part is not sent again.
+                                startPos += size.toLong()
+                            } else {
+                                LogUtil.i("RealTimeUploaderImpl", "read acc 0 waite seconds to upload again")
+                            }
+
                         }
-                        raf.seek(startPos)
+
+                        //上传头
+                        raf.seek(0)
+                        // Re-reads the first BUFF_SIZE bytes once recording has finished; sending them
+                        // as part 1 replaces the part uploaded first.
                         val tmp = ByteArray(BUFF_SIZE)
                         val size = raf.read(tmp)
-                        if (size > 0) {
-                            val os = ByteArrayOutputStream(BUFF_SIZE)
-                            os.write(tmp, 0, size)
-                            os.flush()
-                            os.close()
-                            val curNo = nextNo
-                            nextNo++
-                            val ret = ossService.multipartStream(
-                                uploadId, objkey,
-                                os.toByteArray(), curNo
-                            )
-                            if (ret) {
-                                LogUtil.i(
-                                    "RealTimeUploaderImpl",
-                                    "upload success,startPos:${startPos},nextPos:${startPos + size}"
-                                )
-                            } else {
-                                LogUtil.i(
-                                    "RealTimeUploaderImpl",
-                                    "multipartStream error"
-                                )
-                            }
-                            // The offset advances by the bytes read even when multipartStream
-                            // returned false, so a failed part is not sent again.
-                            startPos += size.toLong()
-                        } else {
-                            LogUtil.i("RealTimeUploaderImpl", "read acc 0 waite seconds to upload again")
-                        }
-
-                    }
-
-                    //上传头
-                    raf.seek(0)
-                    // Re-reads the first BUFF_SIZE bytes once recording has finished; sending them
-                    // as part 1 replaces the part uploaded first.
-                    val tmp = ByteArray(BUFF_SIZE)
-                    val size = raf.read(tmp)
-                    val os = ByteArrayOutputStream(BUFF_SIZE)
-                    os.write(tmp, 0, size)
-                    os.flush()
-                    os.close()
-                    val ret = ossService.multipartStream(
-                        uploadId, objkey,
-                        os.toByteArray(), 1
-                    )
-                    if (ret) {
-                        LogUtil.i(
-                            "RealTimeUploaderImpl",
-                            "modify head success len:",
-                            size
+                        val os = ByteArrayOutputStream(BUFF_SIZE)
+                        os.write(tmp, 0, size)
+                        os.flush()
+                        os.close()
+                        val ret = ossService.multipartStream(
+                            uploadId, objkey,
+                            os.toByteArray(), 1
                         )
+                        if (ret) {
+                            LogUtil.i(
+                                "RealTimeUploaderImpl",
+                                "modify head success len:",
+                                size
+                            )
+                        }
+                        // The object exists only once the upload is completed from its parts.
+                        if (ossService.completeMultipartStream(uploadId, objkey)) {
+                            createUrl(objkey, ossService)
+                        } else {
+                            LogUtil.i("RealTimeUploaderImpl", "complete multipart error")
+                        }
+                    } finally {
+                        raf.close()
                     }
 
                 } catch (e: Exception) {

@@ -1,0 +1,66 @@
+package com.bralevex.library
+
+import android.util.Base64
+import androidx.lifecycle.ViewModel
+import com.bralevex.library.baselibrary.http.RequestUtil
+import com.torsavio.module.basecommon.LxApi
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import org.koin.java.KoinJavaComponent
+import java.io.File
+
+/**
+ * Uploads local files one after the other and tells how each went; the addresses of the files
+ * that arrived are kept by their path.
+ */
+class UploadViewModel : ViewModel() {
+
+    /** How one file went: its local path, its address once uploaded, and upload_status_success or _fail. */
+    class UploadResult(private val path: String, val url: String?, private val status: String) {
+        fun path(): String = path
+
+        fun status(): String = status
+    }
+
+    private val api: LxApi by lazy { KoinJavaComponent.get(LxApi::class.java) }
+    private val calls = CompositeDisposable()
+    private val urls = mutableMapOf<String, String>()
+
+    /** The address of the file uploaded from path, or null. */
+    fun uploadedUrl(path: String?): String? = urls[path]
+
+    fun uploadFiles(paths: List<String>, uploadType: String, onFinished: (List<UploadResult>) -> Unit) {
+        calls.add(Observable.fromIterable(paths)
+            .concatMap { path -> upload(path, uploadType) }
+            .toList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ results ->
+                results.forEach { if (it.url != null) urls[it.path()] = it.url }
+                onFinished(results)
+            }, { onFinished(paths.map { UploadResult(it, null, STATUS_FAIL) }) }))
+    }
+
+    private fun upload(path: String, uploadType: String): Observable<UploadResult> {
+        val file = File(path)
+        val body = RequestUtil.create(mapOf(
+            "fileName" to file.name,
+            "type" to uploadType,
+            "content" to Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
+        ))
+        return api.uploadFile(body)
+            .map { if (it.isSuccess() && it.data != null) UploadResult(path, it.data, STATUS_SUCCESS) else UploadResult(path, null, STATUS_FAIL) }
+            .onErrorReturn { UploadResult(path, null, STATUS_FAIL) }
+    }
+
+    override fun onCleared() {
+        calls.clear()
+    }
+
+    companion object {
+        const val STATUS_SUCCESS = "upload_status_success"
+        const val STATUS_FAIL = "upload_status_fail"
+    }
+}

@@ -1,0 +1,97 @@
+/*
+ * Slot 0 is the root LinearLayout; the views with ids fill slots 1 to 8 in the order of the
+ * binding's fields.
+ */
+package com.bralevex.library.appeal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bralevex.library.appeal.R;
+
+public class IncludeAppealFormLayoutBindingImpl extends IncludeAppealFormLayoutBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appeal_describe, 1);
+        sViewsWithIds.put(R.id.appeal_describe_count, 2);
+        sViewsWithIds.put(R.id.report_edit_desc_container, 3);
+        sViewsWithIds.put(R.id.select_cause, 4);
+        sViewsWithIds.put(R.id.select_order, 5);
+        sViewsWithIds.put(R.id.select_order_divider, 6);
+        sViewsWithIds.put(R.id.select_order_root, 7);
+        sViewsWithIds.put(R.id.upload_image, 8);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public IncludeAppealFormLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private IncludeAppealFormLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.bralevex.library.baselibrary.viewgroup.gallerycamera.GalleryCameraView) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,47 @@
+package com.dorrenor.ordermodule.presenter.operate
+
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+/** A point of an order's route (GCJ-02), with its name for the navigation apps. */
+data class RoutePoint(val lat: Double, val lon: Double, val name: String? = null)
+
+/**
+ * The route of the order in service: where the driver drives from and to, and what plans the way.
+ */
+internal class OrderMapControl {
+    var startPoint: RoutePoint? = null
+    var endPoint: RoutePoint? = null
+    var routeHelper: RouteHelper? = null
+}
+
+/**
+ * Plans a drive through points without a map: the road is taken as ROAD_FACTOR times the
+ * great-circle distance, driven at AVERAGE_SPEED_KMH; the result goes to onRoute (metres, minutes).
+ */
+internal class RouteHelper(private val onRoute: (meters: Int, minutes: Int) -> Unit) {
+
+    fun calculateRoute(points: List<RoutePoint>) {
+        val meters = points.zipWithNext { a, b -> distance(a, b) }.sum() * ROAD_FACTOR
+        val minutes = (meters / 1000 / AVERAGE_SPEED_KMH * 60).roundToInt().coerceAtLeast(1)
+        onRoute(meters.roundToInt(), minutes)
+    }
+
+    companion object {
+        private const val EARTH_RADIUS_M = 6_371_000.0
+        private const val ROAD_FACTOR = 1.3
+        private const val AVERAGE_SPEED_KMH = 30.0
+
+        /** Great-circle distance in metres (haversine). */
+        fun distance(a: RoutePoint, b: RoutePoint): Double {
+            val lat1 = Math.toRadians(a.lat)
+            val lat2 = Math.toRadians(b.lat)
+            val h = sin((lat2 - lat1) / 2).pow(2) + cos(lat1) * cos(lat2) * sin(Math.toRadians(b.lon - a.lon) / 2).pow(2)
+            return 2 * EARTH_RADIUS_M * asin(sqrt(h))
+        }
+    }
+}

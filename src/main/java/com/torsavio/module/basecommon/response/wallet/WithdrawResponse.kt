@@ -1,0 +1,6 @@
+package com.torsavio.module.basecommon.response.wallet
+
+/** A withdrawal just applied for. */
+data class WithdrawResponse(
+    var withdrawNo: String? = null
+)

@@ -1,0 +1,192 @@
+package com.talrivan.driver.appeal
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.bralevex.library.appeal.R
+import com.bralevex.library.appeal.detail.ui.AppealDetailActivity
+import com.bralevex.library.appeal.edit.bean.AppealCauseBean
+import com.bralevex.library.appeal.edit.bean.UploadAppealParams
+import com.bralevex.library.appeal.edit.ui.AppealEditDetailActivity
+import com.bralevex.library.appeal.edit.ui.SelectAppealCauseListActivity
+import com.bralevex.library.appeal.edit.ui.SelectAppealOrderListActivity
+import com.bralevex.library.appeal.list.adapter.AppealOrderListAdapter
+import com.bralevex.library.appeal.list.bean.PunishDetail
+import com.bralevex.library.appeal.list.ui.AppealOrderDetailActivity
+import com.bralevex.library.appeal.list.ui.NewAppealOrderListActivity
+import com.bralevex.library.appeal.list.ui.PunishFragment
+import com.bralevex.library.baselibrary.cache.UserCacheModel
+import com.bralevex.library.baselibrary.viewgroup.gallerycamera.GalleryCameraView
+import com.bralevex.library.login.InputMobileActivity
+import com.bralevex.library.login.LoginActivity
+import com.dmap.api.RouterHelper
+import com.dorrenor.widget.viewgroup.VerificationCodeInputView
+import com.google.android.material.tabs.TabLayout
+import com.talrivan.driver.AppDriver
+import com.talrivan.driver.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AppealTest {
+    @get:Rule
+    val backend = Backend()
+
+    private val driver = AppDriver()
+
+    /** Logs in as a user does (phone, then the code the stand-in sent), then opens [path] as the app's links do. */
+    private fun loginAndOpen(path: String, extras: Bundle? = null) {
+        driver.launch()
+        assertTrue(driver.runUntil { driver.current is InputMobileActivity })
+        driver.runUntil { driver.dialogTexts().isNotEmpty() }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.bralevex.library.login.R.id.tv_agree).performClick()
+        driver.current.findViewById<CheckBox>(com.bralevex.library.login.R.id.cb_protocol_stuff).isChecked = true
+        driver.current.findViewById<EditText>(com.bralevex.library.login.R.id.et_mobile).setText(PHONE)
+        driver.current.findViewById<TextView>(com.bralevex.library.login.R.id.btn_next_step).performClick()
+        assertTrue(driver.runUntil { driver.current is LoginActivity && backend.server.lastSmsCode(PHONE) != null })
+        driver.current.findViewById<VerificationCodeInputView>(com.bralevex.library.login.R.id.verificationCodeInput)
+            .editText.setText(backend.server.lastSmsCode(PHONE))
+        assertTrue(driver.runUntil(8000) { UserCacheModel.instance.isLoggedIn() && driver.current !is LoginActivity })
+        open(path, extras)
+    }
+
+    private fun open(path: String, extras: Bundle? = null) = RouterHelper.navigation(path, driver.current, extras)
+
+    private fun tap(id: Int) {
+        driver.current.findViewById<TextView>(id).performClick()
+        driver.run(100)
+    }
+
+    /** The penalty list, once its first tab has loaded. */
+    private fun openedList(): NewAppealOrderListActivity {
+        assertTrue(driver.runUntil {
+            (driver.current as? NewAppealOrderListActivity)?.fragment1?.let { loaded(it) } == true
+        })
+        return driver.current as NewAppealOrderListActivity
+    }
+
+    private fun loaded(fragment: PunishFragment) =
+        (fragment.view?.findViewById<RecyclerView>(R.id.list)?.adapter as? AppealOrderListAdapter)?.data?.isNotEmpty() == true
+
+    /** The row of a penalty list that shows [reason], scrolled into view. */
+    private fun row(fragment: PunishFragment, reason: String): android.view.View {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        val position = (list.adapter as AppealOrderListAdapter).data.indexOfFirst { it.punishReason == reason }
+        list.scrollToPosition(position)
+        driver.run(100)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Hands the result that the screen on top finished with to [caller], as the system does. */
+    private fun returnResultTo(caller: Activity) {
+        val done = driver.current
+        assertTrue(driver.runUntil { done.isFinishing })
+        shadowOf(caller).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        driver.run(100)
+    }
+
+    @Test
+    fun theListShowsBothKindsOfPenaltyAndAnExpiredOneSaysSo() {
+        loginAndOpen("/appeal/order")
+        val screen = openedList()
+        assertTrue(driver.texts().containsAll(listOf("账户处罚", "订单处罚")))
+        assertEquals("已过期", row(screen.fragment1, "未按规定着装").findViewById<TextView>(R.id.punish_state).text)
+        // The list still offers this one, but its time to appeal has run out: the backend answers 1012001.
+        row(screen.fragment1, "接单后长时间未移动").findViewById<TextView>(R.id.punish_detail_btn).performClick()
+        assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "该处置已过期，无法申诉" })
+        assertEquals("已过期", row(screen.fragment1, "接单后长时间未移动").findViewById<TextView>(R.id.punish_state).text)
+        // The second tab lists the order penalties.
+        screen.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        assertTrue(driver.runUntil { loaded(screen.fragment2) })
+        assertEquals("司机原因取消订单", row(screen.fragment2, "司机原因取消订单").findViewById<TextView>(R.id.punish_cause).text)
+    }
+
+    @Test
+    fun aPenaltyForMissingInformationLeadsToTheInformationAudit() {
+        loginAndOpen("/appeal/order")
+        val screen = openedList()
+        row(screen.fragment1, "驾驶证有效期资料待完善").findViewById<TextView>(R.id.punish_detail_btn).performClick()
+        // This driver's information audit is done (not to be completed or refused): its state opens at /person/user.
+        assertTrue(driver.runUntil { driver.current.javaClass.name == "com.dorrenor.demo.personmodule.UserDataAuditStatusActivity" })
+    }
+
+    @Test
+    fun anOrderPenaltyShowsItsOrdersAndOpensTheAppeal() {
+        loginAndOpen("/appeal/order/detail", bundleOf("PARAMS_ID" to "201:1"))
+        assertTrue(driver.runUntil { driver.current is AppealOrderDetailActivity && "取消订单罚款" in driver.texts() })
+        assertTrue(driver.texts().containsAll(listOf("O2024001", "O2024002", "申诉")))
+        tap(R.id.punish_detail_btn)
+        assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "罚款5.00元" in driver.texts() })
+    }
+
+    @Test
+    fun anAppealUnderReviewIsShownAndCanBeChanged() {
+        loginAndOpen("/appeal/order/detail", bundleOf("PARAMS_ID" to "202:1"))
+        assertTrue(driver.runUntil { driver.current is AppealOrderDetailActivity && "申诉详情" in driver.texts() })
+        tap(R.id.punish_detail_btn)
+        assertTrue(driver.runUntil { driver.current is AppealDetailActivity && "按乘客要求改走高架，乘客可证明" in driver.texts() })
+        assertTrue(driver.texts().containsAll(listOf("申诉中", "平台判定有误", "O2024002")))
+        tap(R.id.reedit_appeal_info)
+        assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "平台判定有误" in driver.texts() })
+        driver.current.findViewById<EditText>(R.id.appeal_describe).setText("按乘客要求改走高架，有行程录音")
+        tap(R.id.commit_btn)
+        assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "申诉已修改" })
+        open("/appeal/detail", bundleOf("PUNISH_ID" to 202L, "TYPE" to 1))
+        assertTrue(driver.runUntil { driver.current is AppealDetailActivity && "按乘客要求改走高架，有行程录音" in driver.texts() })
+    }
+
+    @Test
+    fun theIdTypeParameterPicksTheKindOfPenalty() {
+        loginAndOpen("/appeal/order/detail", bundleOf("PARAMS_ID" to "101:0"))
+        assertTrue(driver.runUntil { driver.current is AppealOrderDetailActivity && "乘客投诉服务态度差" in driver.texts() })
+        // 101 is an account penalty: asked for as an order penalty, there is none.
+        open("/appeal/order/detail", bundleOf("PARAMS_ID" to "101:1"))
+        assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "处置不存在" })
+    }
+
+    @Test
+    fun penaltyStatesDecideWhatTheDriverMayDo() {
+        assertTrue(PunishDetail(punishState = 0).canAppeal())
+        assertFalse(PunishDetail(punishState = -1).canAppeal())
+        assertFalse(PunishDetail(punishState = 1, appealState = 1).canAppeal())
+        assertEquals(R.color.appeal_state_expired, PunishDetail(punishState = -1).punishStateShowColor)
+        assertEquals(R.color.appeal_state_pass, PunishDetail(punishState = 1, appealState = 2).punishStateShowColor)
+        val detail = PunishDetail(orderNoList = listOf("A", "B"), appealOrderNoList = listOf("B"))
+        assertEquals(listOf("A", "B"), detail.getOrderList(false))
+        assertEquals(listOf("B"), detail.getOrderList(true))
+    }
+
+    @Test
+    fun anAppealWithoutCauseOrTextIsRefusedBeforeSending() {
+        val form = UploadAppealParams.Builder().apply { buildPunishId(201); buildAppealType(4) }
+        assertNull(form.build())
+        assertEquals("请选择申诉原因", ShadowToast.getTextOfLatestToast())
+        form.buildAppealCause(AppealCauseBean(1, "乘客要求取消"))
+        assertNull(form.build())
+        assertEquals("请填写申诉说明", ShadowToast.getTextOfLatestToast())
+        form.buildAppealContent("乘客要求取消")
+        assertNotNull(form.build())
+    }
+
+    companion object {
+        /** An approved driver with account and order penalties in seed-appeal.json. */
+        const val PHONE = "13800000001"
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Tencent COS SDK: transfer settings; the stand-in sends every file in one
+ * request, so there is nothing to set.
+ */
+package com.tencent.cos.xml.transfer;
+
+public class TransferConfig {
+
+    private TransferConfig() {
+    }
+
+    public static class Builder {
+        public TransferConfig build() {
+            return new TransferConfig();
+        }
+    }
+}
