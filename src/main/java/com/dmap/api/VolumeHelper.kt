@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import com.bralevex.library.baselibrary.base.BaseApplication
+import com.torsavio.module.basecommon.constant.Constant
 
 /**
  * Checks the media volume that order announcements play at, and tells the top tip whether it is
@@ -11,7 +12,7 @@ import com.bralevex.library.baselibrary.base.BaseApplication
  * "volume", 6 too low or 5 normal.
  */
 object VolumeHelper {
-    const val MEDIA_VOLUME_CHANGED_ACTION = "cn.skio.ldcx.driver.action.media_volume_changed"
+    const val MEDIA_VOLUME_CHANGED_ACTION = Constant.BroadcastActions.MEDIA_VOLUME_CHANGED_ACTION
     const val VOLUME_NORMAL = 5
     const val VOLUME_LOW = 6
 
