@@ -3,6 +3,7 @@ package com.talrivan.driver.login
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.login.InputMobileActivity
 import com.bralevex.library.login.LoginActivity
 import com.bralevex.library.login.RegisterActivity
@@ -73,6 +74,15 @@ class LoginTest {
         enterCode(if (code == "000000") "111111" else "000000")
         assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" })
         assertTrue(driver.current is LoginActivity)
+    }
+
+    @Test
+    fun aScreenThatNeedsLoginOpensThePhoneScreenWhileLoggedOut() {
+        driver.launch()
+        assertTrue(driver.runUntil { driver.current is InputMobileActivity })
+        val before = driver.current
+        ARouter.getInstance().build("/app/home").navigation(before)
+        assertTrue(driver.runUntil { driver.current !== before && driver.current is InputMobileActivity })
     }
 
     companion object {
