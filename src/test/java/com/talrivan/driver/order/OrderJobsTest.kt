@@ -46,6 +46,25 @@ class OrderJobsTest {
     }
 
     @Test
+    fun orderListPagesThroughTheOrdersAndOpensOne() {
+        driver.loginToHome(backend, DRIVER)
+        driver.open("/order/list")
+        assertTrue(driver.waitFor { driver.current is OrderListActivity })
+        val list = driver.current.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as OrderListAdapter
+        assertTrue(driver.waitFor { adapter.data.size >= 10 })
+        // Scrolling to the end loads the second page: 15 orders in all.
+        list.scrollToPosition(adapter.itemCount - 1)
+        assertTrue(driver.waitFor { adapter.data.size == 15 })
+        // Back at the top, the newest order (from 武林广场) opens its detail.
+        list.scrollToPosition(0)
+        driver.run(100)
+        driver.tapRow("武林广场")
+        assertTrue(driver.waitFor { driver.current is OrderDetailActivity })
+        assertTrue(driver.waitFor { driver.texts().contains("订单号：O2024002") })
+    }
+
+    @Test
     fun orderDetailShowsRouteTimesPassengerFareAndRemark() {
         driver.loginToHome(backend, DRIVER)
         driver.open("/order/detail", "ORDER_NO_EXTRA" to "O2024002")
