@@ -94,9 +94,8 @@ class AppealTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Hands the result that the screen on top finished with to [caller], as the system does. */
-    private fun returnResultTo(caller: Activity) {
-        val done = driver.current
+    /** Hands the result that [done] finished with to [caller], as the system does. */
+    private fun returnResult(done: Activity, caller: Activity) {
         assertTrue(driver.runUntil { done.isFinishing })
         shadowOf(caller).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
         driver.run(100)
@@ -134,6 +133,43 @@ class AppealTest {
         assertTrue(driver.texts().containsAll(listOf("O2024001", "O2024002", "申诉")))
         tap(R.id.punish_detail_btn)
         assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "罚款5.00元" in driver.texts() })
+    }
+
+    @Test
+    fun anAppealIsSentWithCauseTripsTextAndAPhoto() {
+        loginAndOpen("/appeal/edit", bundleOf("PARAMS_ID" to 201L, "TYPE" to 1))
+        assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "罚款5.00元" in driver.texts() })
+        val edit = driver.current
+        tap(R.id.select_cause)
+        assertTrue(driver.runUntil { driver.current is SelectAppealCauseListActivity && "乘客要求取消" in driver.texts() })
+        val causes = driver.current
+        causes.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        returnResult(causes, edit)
+        assertEquals("乘客要求取消", edit.findViewById<TextView>(R.id.select_cause).text)
+
+        tap(R.id.select_order)
+        assertTrue(driver.runUntil { driver.current is SelectAppealOrderListActivity && "O2024002" in driver.texts() })
+        val trips = driver.current
+        trips.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<TextView>(R.id.withdrawn_btn).performClick()
+        tap(R.id.commit_btn)
+        returnResult(trips, edit)
+        assertEquals("已选择1个行程", edit.findViewById<TextView>(R.id.select_order).text)
+
+        edit.findViewById<EditText>(R.id.appeal_describe).setText("乘客上车前临时要求取消")
+        // A photo from the gallery: the picker app answers with the photo's address.
+        val gallery = edit.findViewById<GalleryCameraView>(R.id.upload_image)
+        gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val photo = File(edit.cacheDir, "trip.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(edit).receiveResult(Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertEquals(1, gallery.result.size)
+
+        tap(R.id.commit_btn)
+        assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "申诉已提交" && edit.isFinishing })
+        // The backend keeps it: the penalty is now under appeal, with what was sent.
+        open("/appeal/detail", bundleOf("PUNISH_ID" to 201L, "TYPE" to 1))
+        assertTrue(driver.runUntil { driver.current is AppealDetailActivity && "乘客上车前临时要求取消" in driver.texts() })
+        assertTrue(driver.texts().containsAll(listOf("申诉中", "乘客要求取消", "O2024001", "修改申诉")))
     }
 
     @Test
