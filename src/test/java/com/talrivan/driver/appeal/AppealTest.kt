@@ -52,17 +52,17 @@ class AppealTest {
     private val driver = AppDriver()
 
     /** Logs in as a user does (phone, then the code the stand-in sent), then opens [path] as the app's links do. */
-    private fun loginAndOpen(path: String, extras: Bundle? = null) {
+    private fun loginAndOpen(path: String, extras: Bundle? = null, phone: String = PHONE) {
         driver.launch()
         assertTrue(driver.runUntil { driver.current is InputMobileActivity })
         driver.runUntil { driver.dialogTexts().isNotEmpty() }
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.bralevex.library.login.R.id.tv_agree).performClick()
         driver.current.findViewById<CheckBox>(com.bralevex.library.login.R.id.cb_protocol_stuff).isChecked = true
-        driver.current.findViewById<EditText>(com.bralevex.library.login.R.id.et_mobile).setText(PHONE)
+        driver.current.findViewById<EditText>(com.bralevex.library.login.R.id.et_mobile).setText(phone)
         driver.current.findViewById<TextView>(com.bralevex.library.login.R.id.btn_next_step).performClick()
-        assertTrue(driver.runUntil { driver.current is LoginActivity && backend.server.lastSmsCode(PHONE) != null })
+        assertTrue(driver.runUntil { driver.current is LoginActivity && backend.server.lastSmsCode(phone) != null })
         driver.current.findViewById<VerificationCodeInputView>(com.bralevex.library.login.R.id.verificationCodeInput)
-            .editText.setText(backend.server.lastSmsCode(PHONE))
+            .editText.setText(backend.server.lastSmsCode(phone))
         assertTrue(driver.runUntil(8000) { UserCacheModel.instance.isLoggedIn() && driver.current !is LoginActivity })
         open(path, extras)
     }
@@ -124,6 +124,16 @@ class AppealTest {
         row(screen.fragment1, "驾驶证有效期资料待完善").findViewById<TextView>(R.id.punish_detail_btn).performClick()
         // This driver's information audit is done (not to be completed or refused): its state opens at /person/user.
         assertTrue(driver.runUntil { driver.current.javaClass.name == "com.dorrenor.demo.personmodule.UserDataAuditStatusActivity" })
+    }
+
+    @Test
+    fun aPenaltyForInformationStillToCompleteOpensTheCompletionPage() {
+        // 13800000006 has yet to complete the information (audit 1): the penalty leads to the page that completes it.
+        loginAndOpen("/appeal/order", phone = "13800000006")
+        val screen = openedList()
+        row(screen.fragment1, "车辆照片待重新上传").findViewById<TextView>(R.id.punish_detail_btn).performClick()
+        assertTrue(driver.runUntil { driver.current.javaClass.simpleName == "WebViewActivity" })
+        assertTrue(driver.current.intent.getStringExtra("r_url")!!.endsWith("/app-register/complete.html"))
     }
 
     @Test
