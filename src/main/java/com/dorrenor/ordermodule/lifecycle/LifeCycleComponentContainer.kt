@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import com.torsavio.module.basecommon.lifecycle.LifeCycleComponent
 
 /**
  * Forwards onCreate, onStart and onDestroy to every registered component in map iteration order;

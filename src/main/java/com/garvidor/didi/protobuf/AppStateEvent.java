@@ -1,7 +1,7 @@
 package com.garvidor.didi.protobuf;
 
-import com.dmap.wire.Message;
-import com.dmap.wire.ProtoField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
 
 /**
  * Event message; fields are optional and stay null when unset, DEFAULT_ constants give the values

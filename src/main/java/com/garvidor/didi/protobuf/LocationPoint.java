@@ -1,7 +1,7 @@
 package com.garvidor.didi.protobuf;
 
-import com.dmap.wire.Message;
-import com.dmap.wire.ProtoField;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
 
 /**
  * Location sample; lng and lat are REQUIRED on the wire, the remaining fields optional.
