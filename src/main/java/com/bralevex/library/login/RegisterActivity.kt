@@ -244,7 +244,7 @@ class RegisterActivity : BaseBarActivity<ActivityRegisterBinding>() {
             retryCounts = 0
             ARouterHelper.getInstance().build("/app/webview")
                 .withString(
-                    "url",
+                    "r_url",
                     CommonCacheModel.instance.commonConfig.registerUrl + "&appName=" + getString(
                         R.string.app_name
                     )
