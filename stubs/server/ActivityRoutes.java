@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,7 +25,6 @@ class ActivityRoutes {
 
     static final int FINISHED = 5, CANCELLED = 6;
     static final int TYPE_SIGN = 2, TYPE_RANK = 5;
-    static final long DAY = 86_400_000L;
 
     final BackendServer s;
     final JsonObject seed = BackendServer.loadSeed("seed-activity.json");
@@ -42,12 +40,12 @@ class ActivityRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement x : e.getValue().getAsJsonArray()) {
                 JsonObject rec = x.getAsJsonObject();
-                long time = System.currentTimeMillis() - rec.get("daysAgo").getAsLong() * DAY;
+                long time = System.currentTimeMillis() - rec.get("daysAgo").getAsLong() * BackendServer.DAY;
                 list.add(record(rec.get("title").getAsString(), rec.get("integral").getAsInt(), time));
                 // A daily task's record of an earlier day counts as that day's claim.
                 for (JsonElement t : seed.getAsJsonArray("integralTasks"))
                     if (BackendServer.str(t.getAsJsonObject(), "title").equals(BackendServer.str(rec, "title")))
-                        claimed.add(e.getKey() + "/" + BackendServer.str(t.getAsJsonObject(), "taskId") + "/" + day(time));
+                        claimed.add(e.getKey() + "/" + BackendServer.str(t.getAsJsonObject(), "taskId") + "/" + BackendServer.day(time));
             }
             list.sort((a, b) -> Long.compare((Long) a.get("time"), (Long) b.get("time")));
             records.put(e.getKey(), list);
@@ -66,20 +64,12 @@ class ActivityRoutes {
 
     // ---- campaigns ------------------------------------------------------------------------
 
-    static long startOfDay(LocalDate day) {
-        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    }
-
-    static LocalDate day(long time) {
-        return java.time.Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate();
-    }
-
     static long start(JsonObject a) {
-        return startOfDay(BackendServer.today().minusDays(a.get("startDaysAgo").getAsLong()));
+        return BackendServer.startOfDay(BackendServer.today().minusDays(a.get("startDaysAgo").getAsLong()));
     }
 
     static long end(JsonObject a) {
-        return start(a) + a.get("days").getAsLong() * DAY - 1;
+        return start(a) + a.get("days").getAsLong() * BackendServer.DAY - 1;
     }
 
     static boolean inCity(JsonObject a, String cityCode) {
@@ -160,12 +150,12 @@ class ActivityRoutes {
     JsonArray signDays(JsonObject a, JsonObject d) {
         JsonArray days = new JsonArray();
         int min = a.has("minOrders") ? a.get("minOrders").getAsInt() : 1;
-        LocalDate first = day(start(a)), last = day(end(a));
+        LocalDate first = BackendServer.day(start(a)), last = BackendServer.day(end(a));
         for (LocalDate x = first; !x.isAfter(last) && !x.isAfter(BackendServer.today()); x = x.plusDays(1)) {
-            long from = startOfDay(x);
+            long from = BackendServer.startOfDay(x);
             JsonObject day = new JsonObject();
             day.addProperty("day", x.toString());
-            day.addProperty("signed", count(d, FINISHED, from, from + DAY - 1) >= min);
+            day.addProperty("signed", count(d, FINISHED, from, from + BackendServer.DAY - 1) >= min);
             days.add(day);
         }
         return days;
@@ -242,8 +232,8 @@ class ActivityRoutes {
     /** Today's figure a task counts: finished orders, or whole hours online. */
     int current(JsonObject task, JsonObject d) {
         if ("online".equals(BackendServer.str(task, "kind"))) return (int) (s.onlineSecondsToday(d) / 3600);
-        long from = startOfDay(BackendServer.today());
-        return count(d, FINISHED, from, from + DAY - 1);
+        long from = BackendServer.startOfDay(BackendServer.today());
+        return count(d, FINISHED, from, from + BackendServer.DAY - 1);
     }
 
     /** 0 not done, 1 done and not claimed, 2 claimed today. */
@@ -288,12 +278,10 @@ class ActivityRoutes {
 
     /** The driver's point records, newest first; page counts from 1. */
     Object integralDetails(BackendServer.Req r) {
-        int page = Math.max(1, BackendServer.intQuery(r, "page", 1)), size = Math.max(1, BackendServer.intQuery(r, "size", 20));
         List<Map<String, Object>> all = new ArrayList<>(records(r.driver));
         java.util.Collections.reverse(all);
-        int from = Math.min(all.size(), (page - 1) * size);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", all.subList(from, Math.min(all.size(), from + size)));
+        data.put("list", BackendServer.page(r, all, 20));
         data.put("total", all.size());
         return data;
     }

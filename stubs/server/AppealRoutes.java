@@ -50,13 +50,13 @@ final class AppealRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement p : e.getValue().getAsJsonArray()) {
                 JsonObject o = p.getAsJsonObject();
-                o.addProperty("punishDate", now - o.get("minutesAgo").getAsLong() * 60_000);
+                o.addProperty("punishDate", BackendServer.ago(o));
                 o.addProperty("deadline", now + o.get("appealMinutesLeft").getAsLong() * 60_000);
                 boolean expired = o.has("expired") && o.get("expired").getAsBoolean();
                 o.addProperty("punishState", o.has("appeal") ? STATE_APPEALED : expired ? STATE_EXPIRED : STATE_APPEALABLE);
                 if (o.has("appeal")) {
                     JsonObject appeal = o.getAsJsonObject("appeal");
-                    appeal.addProperty("date", now - appeal.get("minutesAgo").getAsLong() * 60_000);
+                    appeal.addProperty("date", BackendServer.ago(appeal));
                 }
                 list.add(o);
             }
@@ -135,7 +135,7 @@ final class AppealRoutes {
         if (cause == null) throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "请选择申诉原因");
         String content = r.b("appealContent");
         if (content == null || content.trim().isEmpty()) throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "请填写申诉说明");
-        JsonArray orders = array(r, "orderNoList"), photos = array(r, "photoList");
+        JsonArray orders = BackendServer.array(r, "orderNoList"), photos = BackendServer.array(r, "photoList");
         JsonArray own = p.has("orderNoList") ? p.getAsJsonArray("orderNoList") : new JsonArray();
         for (JsonElement o : orders)
             if (!own.contains(o)) throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "行程不属于该处置");
@@ -171,9 +171,7 @@ final class AppealRoutes {
 
     /** A penalty as the app reads it (PunishDetail). */
     JsonObject answer(JsonObject p) {
-        JsonObject a = new JsonObject();
-        for (String k : new String[]{"id", "punishTypeShow", "punishReason", "punishDetail", "punishDate", "punishState", "orderNoList", "driverInfo"})
-            if (p.has(k)) a.add(k, p.get(k));
+        JsonObject a = BackendServer.pick(p, "id", "punishTypeShow", "punishReason", "punishDetail", "punishDate", "punishState", "orderNoList", "driverInfo");
         int state = p.get("punishState").getAsInt();
         JsonObject appeal = p.getAsJsonObject("appeal");
         a.addProperty("punishStateShow", state == STATE_EXPIRED ? "已过期" : state == STATE_APPEALABLE ? "可申诉"
@@ -192,11 +190,6 @@ final class AppealRoutes {
             a.add("originalAppealPhotoList", appeal.get("photoList"));
         }
         return a;
-    }
-
-    static JsonArray array(BackendServer.Req r, String name) {
-        JsonElement e = r.body.get(name);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     static long longQuery(BackendServer.Req r, String name) {

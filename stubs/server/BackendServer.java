@@ -62,6 +62,7 @@ public class BackendServer {
             NOT_AUDITED = 4010, ON_SERVICE = 4011;
     static final int TYPE_LOGIN = 1, TYPE_NEW_PHONE = 2, TYPE_ALIPAY = 3;
     static final int OFFLINE = 0, ONLINE = 1, SERVING = 2;
+    static final long DAY = 86_400_000L;
 
     /** A refusal, answered as {code, msg}. */
     static class ApiError extends RuntimeException {
@@ -125,20 +126,22 @@ public class BackendServer {
     public BackendServer(JsonObject seed) {
         this.seed = seed;
         this.drivers = seed.getAsJsonArray("drivers");
-        long now = System.currentTimeMillis();
-        long startOfDay = today().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        for (JsonElement e : drivers) {
-            JsonObject d = e.getAsJsonObject();
-            if (d.has("submitMinutesAgo")) d.addProperty("submitTime", now - d.get("submitMinutesAgo").getAsLong() * 60_000);
-            if (!d.has("workStatus")) d.addProperty("workStatus", OFFLINE);
-            if (!d.has("orders")) d.add("orders", new JsonArray());
-            for (JsonElement o : d.getAsJsonArray("orders")) {
-                JsonObject order = o.getAsJsonObject();
-                if (order.has("finishedMinutesAgo"))
-                    order.addProperty("finishTime", Math.max(startOfDay, now - order.get("finishedMinutesAgo").getAsLong() * 60_000));
-            }
-        }
+        for (JsonElement e : drivers) prepareDriver(e.getAsJsonObject());
         routes();
+    }
+
+    /** Gives a seed driver its submitTime, workStatus, orders and the orders' finishTime. */
+    void prepareDriver(JsonObject d) {
+        long now = System.currentTimeMillis();
+        long startOfDay = startOfDay(today());
+        if (d.has("submitMinutesAgo")) d.addProperty("submitTime", now - d.get("submitMinutesAgo").getAsLong() * 60_000);
+        if (!d.has("workStatus")) d.addProperty("workStatus", OFFLINE);
+        if (!d.has("orders")) d.add("orders", new JsonArray());
+        for (JsonElement o : d.getAsJsonArray("orders")) {
+            JsonObject order = o.getAsJsonObject();
+            if (order.has("finishedMinutesAgo"))
+                order.addProperty("finishTime", Math.max(startOfDay, now - order.get("finishedMinutesAgo").getAsLong() * 60_000));
+        }
     }
 
     // ---- routes ---------------------------------------------------------------------------
@@ -289,12 +292,8 @@ public class BackendServer {
     // ---- driver ---------------------------------------------------------------------------
 
     JsonObject driverInfo(JsonObject d) {
-        JsonObject u = new JsonObject();
-        for (String k : new String[]{"uid", "phone", "name", "carNo", "idcard", "cityName", "cityCode",
-                "auditStatus", "driverStatus", "failMsg", "submitTime", "driverAssessmentTask", "userExtension", "carTypeName", "carColor", "seats", "fuelType", "carExtension"}) {
-            if (d.has(k)) u.add(k, d.get(k));
-        }
-        return absolute(u).getAsJsonObject();
+        return absolute(pick(d, "uid", "phone", "name", "carNo", "idcard", "cityName", "cityCode",
+                "auditStatus", "driverStatus", "failMsg", "submitTime", "driverAssessmentTask", "userExtension", "carTypeName", "carColor", "seats", "fuelType", "carExtension")).getAsJsonObject();
     }
 
     Object photos(JsonObject d, String type) {
@@ -325,7 +324,7 @@ public class BackendServer {
 
     /** Orders finished today, their money, and the hours online today. */
     Object todaySummary(JsonObject d) {
-        long startOfDay = today().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long startOfDay = startOfDay(today());
         int count = 0;
         BigDecimal amount = BigDecimal.ZERO;
         for (JsonElement e : d.getAsJsonArray("orders")) {
@@ -346,14 +345,13 @@ public class BackendServer {
     long onlineSecondsToday(JsonObject d) {
         long seconds = today().toString().equals(str(d, "onlineDay")) ? d.get("onlineSeconds").getAsLong() : 0;
         if (d.has("onlineSince") && d.get("workStatus").getAsInt() != OFFLINE) {
-            long startOfDay = today().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long startOfDay = startOfDay(today());
             seconds += (System.currentTimeMillis() - Math.max(startOfDay, d.get("onlineSince").getAsLong())) / 1000;
         }
         return seconds;
     }
 
     Object messageList(Req r) {
-        int page = Math.max(1, intQuery(r, "page", 1)), size = Math.max(1, intQuery(r, "size", 20));
         Set<String> read = readMessages.computeIfAbsent(str(r.driver, "uid"), k -> new HashSet<>());
         List<Map<String, Object>> all = new ArrayList<>();
         int unread = 0;
@@ -370,9 +368,8 @@ public class BackendServer {
             all.add(msg);
         }
         all.sort((a, b) -> Long.compare((Long) b.get("msgDate"), (Long) a.get("msgDate")));
-        int from = Math.min(all.size(), (page - 1) * size);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", all.subList(from, Math.min(all.size(), from + size)));
+        data.put("list", page(r, all, 20));
         data.put("total", all.size());
         data.put("unread", unread);
         return data;
@@ -489,9 +486,22 @@ public class BackendServer {
 
     JsonObject driverFor(Req r) {
         String uid = r.token == null ? null : tokens.get(r.token);
-        if (uid != null) for (JsonElement e : drivers)
-            if (uid.equals(str(e.getAsJsonObject(), "uid"))) return e.getAsJsonObject();
+        JsonObject d = uid == null ? null : driverByUid(uid);
+        if (d != null) return d;
         throw new ApiError(TOKEN_EXPIRED, "登录已过期，请重新登录");
+    }
+
+    /** The driver with this uid, or null. */
+    JsonObject driverByUid(String uid) {
+        for (JsonElement e : drivers) if (uid.equals(str(e.getAsJsonObject(), "uid"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The driver's order numbered orderNo, or null. */
+    static JsonObject orderOf(JsonObject driver, String orderNo) {
+        for (JsonElement e : driver.getAsJsonArray("orders"))
+            if (orderNo.equals(str(e.getAsJsonObject(), "orderNo"))) return e.getAsJsonObject();
+        return null;
     }
 
     JsonObject findByPhone(String phone) {
@@ -510,6 +520,22 @@ public class BackendServer {
         return v;
     }
 
+    static String requiredQuery(Req r, String name) {
+        String v = r.q(name);
+        if (v == null || v.isEmpty()) throw new ApiError(BAD_REQUEST, "缺少参数 " + name);
+        return v;
+    }
+
+    /** The body's array name, or an empty one. */
+    static JsonArray array(Req r, String name) {
+        JsonElement e = r.body.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    static ApiError bad(String msg) {
+        return new ApiError(BAD_REQUEST, msg);
+    }
+
     static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
@@ -523,12 +549,34 @@ public class BackendServer {
         }
     }
 
+    /** The part of all that the query's page (from 1) and size ask for. */
+    static <T> List<T> page(Req r, List<T> all, int defaultSize) {
+        int page = Math.max(1, intQuery(r, "page", 1)), size = Math.max(1, intQuery(r, "size", defaultSize));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** A new object with those of keys that from has, in the order given. */
+    static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject to = new JsonObject();
+        for (String k : keys) if (from.has(k)) to.add(k, from.get(k));
+        return to;
+    }
+
     static long ago(JsonObject m) {
         return System.currentTimeMillis() - m.get("minutesAgo").getAsLong() * 60_000;
     }
 
     static LocalDate today() {
         return LocalDate.now(ZoneId.systemDefault());
+    }
+
+    static long startOfDay(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    static LocalDate day(long time) {
+        return java.time.Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     /** Fields that hold web addresses; a value starting with "/" is a page or file on this server. */

@@ -5,7 +5,6 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,13 +24,10 @@ class HomeRoutes {
     HomeRoutes(BackendServer s) {
         this.s = s;
         for (JsonElement e : seed.getAsJsonArray("signed")) signed.add(e.getAsString());
-        long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
             if (s.findByPhone(BackendServer.str(d, "phone")) != null) continue;
-            if (d.has("submitMinutesAgo")) d.addProperty("submitTime", now - d.get("submitMinutesAgo").getAsLong() * 60_000);
-            d.addProperty("workStatus", BackendServer.OFFLINE);
-            d.add("orders", new JsonArray());
+            s.prepareDriver(d);
             s.drivers.add(d);
         }
     }

@@ -157,26 +157,25 @@ class MapRoutes {
     Object saveConvenience(BackendServer.Req r) {
         String addr = BackendServer.str(r.body, "convenienceAddr");
         String lat = BackendServer.str(r.body, "convenienceLat"), lon = BackendServer.str(r.body, "convenienceLon");
-        if (addr == null || addr.isEmpty() || lat == null || lon == null) throw refuse("请先设置顺路地址");
+        if (addr == null || addr.isEmpty() || lat == null || lon == null) throw BackendServer.bad("请先设置顺路地址");
         try {
             Double.parseDouble(lat);
             Double.parseDouble(lon);
         } catch (NumberFormatException e) {
-            throw refuse("地址坐标错误");
+            throw BackendServer.bad("地址坐标错误");
         }
-        JsonElement sent = r.body.get("periods");
-        JsonArray periods = sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
+        JsonArray periods = BackendServer.array(r, "periods");
         int max = seed.getAsJsonObject("convenience").get("maxPeriods").getAsInt();
-        if (periods.size() == 0) throw refuse("请先设置接顺路单时间");
-        if (periods.size() > max) throw refuse("最多添加" + max + "个时间段");
+        if (periods.size() == 0) throw BackendServer.bad("请先设置接顺路单时间");
+        if (periods.size() > max) throw BackendServer.bad("最多添加" + max + "个时间段");
         List<int[]> spans = new ArrayList<>();
         JsonArray kept = new JsonArray();
         for (JsonElement e : periods) {
             JsonObject p = e.getAsJsonObject();
             int start = minutes(BackendServer.str(p, "periodStart")), end = minutes(BackendServer.str(p, "periodEnd"));
-            if (start >= end) throw refuse("结束时间需晚于开始时间");
+            if (start >= end) throw BackendServer.bad("结束时间需晚于开始时间");
             for (int[] other : spans) {
-                if (start < other[1] && other[0] < end) throw refuse("时间段不能重叠");
+                if (start < other[1] && other[0] < end) throw BackendServer.bad("时间段不能重叠");
             }
             spans.add(new int[]{start, end});
             JsonObject copy = new JsonObject();
@@ -194,11 +193,7 @@ class MapRoutes {
     }
 
     static int minutes(String hhmm) {
-        if (hhmm == null || !hhmm.matches("([01]\\d|2[0-3]):[0-5]\\d")) throw refuse("时间格式错误");
+        if (hhmm == null || !hhmm.matches("([01]\\d|2[0-3]):[0-5]\\d")) throw BackendServer.bad("时间格式错误");
         return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3));
-    }
-
-    static BackendServer.ApiError refuse(String msg) {
-        return new BackendServer.ApiError(BackendServer.BAD_REQUEST, msg);
     }
 }

@@ -19,7 +19,6 @@
  */
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.BufferedInputStream;
@@ -130,7 +129,7 @@ public class MediaRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("bizToken", token);
         // The check compares with the real-name photo of the driver's identity card.
-        data.put("hasSource", BackendServer.str(r.driver, "idcard") != null && !BackendServer.str(r.driver, "idcard").isEmpty());
+        data.put("hasSource", hasSource(r.driver));
         data.put("image", null);
         return data;
     }
@@ -157,7 +156,7 @@ public class MediaRoutes {
         else if (t.used) error = "TOKEN_USED";
         else if (System.currentTimeMillis() - t.issuedAt > TOKEN_TTL_MS) error = "TOKEN_EXPIRED";
         else if (t.picture == null) error = "NO_LIVENESS_DATA";
-        else if (!Boolean.TRUE.equals(hasSource(r.driver))) error = "NO_SOURCE_DATA";
+        else if (!hasSource(r.driver)) error = "NO_SOURCE_DATA";
         if (t != null && t.uid.equals(uid)) t.used = true;
         boolean passed = error == null;
         if (passed) r.driver.addProperty("faceVerifiedAt", System.currentTimeMillis());
@@ -170,7 +169,7 @@ public class MediaRoutes {
         return data;
     }
 
-    static Boolean hasSource(JsonObject driver) {
+    static boolean hasSource(JsonObject driver) {
         String idcard = BackendServer.str(driver, "idcard");
         return idcard != null && !idcard.isEmpty();
     }
@@ -195,10 +194,7 @@ public class MediaRoutes {
 
     Object record(BackendServer.Req r) {
         String orderNo = BackendServer.required(r, "orderNo"), url = BackendServer.required(r, "url");
-        boolean own = false;
-        for (JsonElement e : r.driver.getAsJsonArray("orders"))
-            own |= orderNo.equals(BackendServer.str(e.getAsJsonObject(), "orderNo"));
-        if (!own) throw new BackendServer.ApiError(BackendServer.NOT_FOUND, "订单不存在");
+        if (BackendServer.orderOf(r.driver, orderNo) == null) throw new BackendServer.ApiError(BackendServer.NOT_FOUND, "订单不存在");
         byte[] bytes = objects.get(bucket + "/" + url);
         if (bytes == null) throw new BackendServer.ApiError(BackendServer.NOT_FOUND, "录音文件不存在");
         Map<String, Object> rec = new LinkedHashMap<>();

@@ -36,7 +36,6 @@ class OrderRoutes {
     /** Chat messages by order number, oldest first. */
     final Map<String, List<JsonObject>> chats = new HashMap<>();
     final Map<String, JsonArray> accidents = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
     int nextId = 1;
 
     static void register(BackendServer s) {
@@ -59,7 +58,7 @@ class OrderRoutes {
             String uid = BackendServer.str(d, "uid");
             if (older.has(uid)) for (JsonElement o : older.getAsJsonArray(uid)) {
                 JsonObject order = o.getAsJsonObject().deepCopy();
-                long created = now - order.get("daysAgo").getAsLong() * 86_400_000L;
+                long created = now - order.get("daysAgo").getAsLong() * BackendServer.DAY;
                 order.addProperty("createTime", created);
                 order.addProperty("startTime", created + 300_000);
                 order.addProperty("endTime", created + 300_000 + order.get("duration").getAsLong() * 1000);
@@ -122,11 +121,9 @@ class OrderRoutes {
     JsonObject order(BackendServer.Req r) {
         String no = r.q("orderNo") != null ? r.q("orderNo") : r.b("orderNo");
         if (no == null || no.isEmpty()) throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "缺少参数 orderNo");
-        for (JsonElement e : r.driver.getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (no.equals(BackendServer.str(o, "orderNo"))) return advance(o);
-        }
-        throw new BackendServer.ApiError(BackendServer.NOT_FOUND, "订单不存在");
+        JsonObject o = BackendServer.orderOf(r.driver, no);
+        if (o == null) throw new BackendServer.ApiError(BackendServer.NOT_FOUND, "订单不存在");
+        return advance(o);
     }
 
     /** The passenger pays payAfterSeconds after the trip ended: the order is then finished. */
@@ -143,12 +140,11 @@ class OrderRoutes {
     }
 
     Object list(BackendServer.Req r) {
-        int page = Math.max(1, BackendServer.intQuery(r, "page", 1)), size = Math.max(1, BackendServer.intQuery(r, "size", 10));
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : r.driver.getAsJsonArray("orders")) all.add(advance(e.getAsJsonObject()));
         all.sort((a, b) -> Long.compare(time(b), time(a)));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (JsonObject o : all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))) {
+        for (JsonObject o : BackendServer.page(r, all, 10)) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("orderNo", BackendServer.str(o, "orderNo"));
             item.put("orderStatus", o.get("orderStatus").getAsInt());
@@ -170,12 +166,9 @@ class OrderRoutes {
     }
 
     JsonObject detail(JsonObject o) {
-        JsonObject d = new JsonObject();
-        for (String k : new String[]{"orderNo", "orderStatus", "startAddr", "endAddr", "startLat", "startLon", "endLat",
+        JsonObject d = BackendServer.pick(o, "orderNo", "orderStatus", "startAddr", "endAddr", "startLat", "startLon", "endLat",
                 "endLon", "passengerNickName", "passengerPhone", "createTime", "arriveTime", "startTime", "endTime",
-                "remark", "distance", "duration"}) {
-            if (o.has(k)) d.add(k, o.get(k));
-        }
+                "remark", "distance", "duration");
         d.addProperty("orderStatusShow", STATUS_SHOW[o.get("orderStatus").getAsInt()]);
         d.add("waitFeeRule", pricing.get("waitFeeRule"));
         if (o.has("bill")) d.add("billDetail", o.get("bill"));
@@ -406,7 +399,7 @@ class OrderRoutes {
     Object report(BackendServer.Req r) {
         JsonObject o = order(r);
         for (String k : new String[]{"occurrenceTime", "address", "type"}) BackendServer.required(r, k);
-        JsonArray media = r.body.has("mediaUrls") && r.body.get("mediaUrls").isJsonArray() ? r.body.getAsJsonArray("mediaUrls") : new JsonArray();
+        JsonArray media = BackendServer.array(r, "mediaUrls");
         if (media.size() > 30) throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "最多只能上传30个文件");
         JsonObject a = new JsonObject();
         a.addProperty("id", "A" + (nextId++));
@@ -432,14 +425,12 @@ class OrderRoutes {
     /** A file sent as base64 in the body; the answer is its address. */
     Object upload(BackendServer.Req r) {
         String name = BackendServer.required(r, "fileName").replaceAll("[^A-Za-z0-9._-]", "_");
-        byte[] bytes;
         try {
-            bytes = Base64.getDecoder().decode(BackendServer.required(r, "content"));
+            Base64.getDecoder().decode(BackendServer.required(r, "content"));
         } catch (IllegalArgumentException e) {
             throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "文件内容错误");
         }
         String path = "files/" + BackendServer.str(r.driver, "uid") + "/" + (nextId++) + "-" + name;
-        files.put(path, bytes);
         return s.getBaseUrl() + path;
     }
 }

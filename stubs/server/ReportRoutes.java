@@ -147,15 +147,15 @@ class ReportRoutes {
             boolean must = item.has("must") && item.get("must").getAsBoolean();
             if ("photo".equals(kind) || "video".equals(kind)) {
                 JsonArray list = media.has(key) && media.get(key).isJsonArray() ? media.getAsJsonArray(key) : new JsonArray();
-                if (must && list.size() == 0) throw bad("请上传" + name);
+                if (must && list.size() == 0) throw BackendServer.bad("请上传" + name);
                 int max = item.has("maxCount") ? item.get("maxCount").getAsInt() : 1;
-                if (list.size() > max) throw bad(name + "最多" + max + ("video".equals(kind) ? "个" : "张"));
+                if (list.size() > max) throw BackendServer.bad(name + "最多" + max + ("video".equals(kind) ? "个" : "张"));
                 if (list.size() > 0) keptMedia.add(key, list);
                 continue;
             }
             String value = values.has(key) && !values.get(key).isJsonNull() ? values.get(key).getAsString().trim() : "";
             if (value.isEmpty()) {
-                if (must) throw bad(("number".equals(kind) || "text".equals(kind) ? "请填写" : "请选择") + name);
+                if (must) throw BackendServer.bad(("number".equals(kind) || "text".equals(kind) ? "请填写" : "请选择") + name);
                 continue;
             }
             keptValues.addProperty(key, value);
@@ -165,16 +165,16 @@ class ReportRoutes {
                     try {
                         v = Double.parseDouble(value);
                     } catch (NumberFormatException ex) {
-                        throw bad("请填写正确的" + name);
+                        throw BackendServer.bad("请填写正确的" + name);
                     }
                     if ((item.has("min") && v < item.get("min").getAsDouble()) || (item.has("max") && v > item.get("max").getAsDouble()))
-                        throw bad("请填写正确的" + name);
+                        throw BackendServer.bad("请填写正确的" + name);
                     if (item.has("limit") && v > item.get("limit").getAsDouble()) fails.add(BackendServer.str(item, "failText"));
                     break;
                 }
                 case "select":
                 case "check": {
-                    if (item.has("options") && !contains(item.getAsJsonArray("options"), value)) throw bad("请选择" + name);
+                    if (item.has("options") && !contains(item.getAsJsonArray("options"), value)) throw BackendServer.bad("请选择" + name);
                     if (item.has("pass") && !contains(item.getAsJsonArray("pass"), value)) fails.add(BackendServer.str(item, "failText"));
                     break;
                 }
@@ -183,15 +183,15 @@ class ReportRoutes {
                     try {
                         day = LocalDate.parse(value);
                     } catch (DateTimeParseException ex) {
-                        throw bad("请选择正确的" + name);
+                        throw BackendServer.bad("请选择正确的" + name);
                     }
-                    if (day.isAfter(BackendServer.today())) throw bad(name + "不能晚于今天");
+                    if (day.isAfter(BackendServer.today())) throw BackendServer.bad(name + "不能晚于今天");
                     if (item.has("maxAgeDays") && day.isBefore(BackendServer.today().minusDays(item.get("maxAgeDays").getAsLong())))
                         fails.add(BackendServer.str(item, "failText"));
                     break;
                 }
                 default:
-                    if (value.length() > 100) throw bad(name + "不能超过100字");
+                    if (value.length() > 100) throw BackendServer.bad(name + "不能超过100字");
             }
         }
         JsonObject report = new JsonObject();
@@ -229,13 +229,11 @@ class ReportRoutes {
     // ---- order reports --------------------------------------------------------------------
 
     Object orderReportList(BackendServer.Req r) {
-        int page = Math.max(1, BackendServer.intQuery(r, "page", 1)), size = Math.max(1, BackendServer.intQuery(r, "size", 20));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject report : orderReports) if (uid(r).equals(BackendServer.str(report, "uid"))) mine.add(report);
         mine.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
-        int from = Math.min(mine.size(), (page - 1) * size);
         JsonArray list = new JsonArray();
-        for (JsonObject report : mine.subList(from, Math.min(mine.size(), from + size))) list.add(orderView(report));
+        for (JsonObject report : BackendServer.page(r, mine, 20)) list.add(orderView(report));
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("total", mine.size());
@@ -244,20 +242,18 @@ class ReportRoutes {
 
     Object submitOrderReport(BackendServer.Req r) {
         String orderNo = BackendServer.required(r, "orderNo");
-        JsonObject order = null;
-        for (JsonElement e : r.driver.getAsJsonArray("orders"))
-            if (orderNo.equals(BackendServer.str(e.getAsJsonObject(), "orderNo"))) order = e.getAsJsonObject();
+        JsonObject order = BackendServer.orderOf(r.driver, orderNo);
         if (order == null) throw new BackendServer.ApiError(BackendServer.NOT_FOUND, "订单不存在");
-        if (order.get("orderStatus").getAsInt() < 5) throw bad("行程结束后才能举报");
+        if (order.get("orderStatus").getAsInt() < 5) throw BackendServer.bad("行程结束后才能举报");
         for (JsonObject report : orderReports)
             if (uid(r).equals(BackendServer.str(report, "uid")) && orderNo.equals(BackendServer.str(report, "orderNo")))
                 throw new BackendServer.ApiError(ALREADY_REPORTED, "该订单已举报，请勿重复提交");
         int reasonId = r.b("reasonId") == null ? 0 : (int) Double.parseDouble(r.b("reasonId"));
-        if (reason(reasonId) == null) throw bad("请选择举报原因");
+        if (reason(reasonId) == null) throw BackendServer.bad("请选择举报原因");
         String desc = r.b("desc") == null ? "" : r.b("desc").trim();
-        if (desc.length() > MAX_DESC) throw bad("问题描述不能超过" + MAX_DESC + "字");
-        JsonArray images = r.body.has("images") && r.body.get("images").isJsonArray() ? r.body.getAsJsonArray("images") : new JsonArray();
-        if (images.size() > MAX_IMAGES) throw bad("图片最多" + MAX_IMAGES + "张");
+        if (desc.length() > MAX_DESC) throw BackendServer.bad("问题描述不能超过" + MAX_DESC + "字");
+        JsonArray images = BackendServer.array(r, "images");
+        if (images.size() > MAX_IMAGES) throw BackendServer.bad("图片最多" + MAX_IMAGES + "张");
         JsonObject report = new JsonObject();
         report.addProperty("uid", uid(r));
         report.addProperty("reportNo", String.format("R%s%04d", BackendServer.today().toString().replace("-", ""), nextReportNo++));
@@ -287,12 +283,8 @@ class ReportRoutes {
         JsonObject out = report.deepCopy();
         out.remove("uid");
         out.addProperty("reason", reason(report.get("reasonId").getAsInt()));
-        JsonObject order = null;
-        String uid = BackendServer.str(report, "uid");
-        for (JsonElement e : s.drivers)
-            if (uid.equals(BackendServer.str(e.getAsJsonObject(), "uid")))
-                for (JsonElement o : e.getAsJsonObject().getAsJsonArray("orders"))
-                    if (BackendServer.str(report, "orderNo").equals(BackendServer.str(o.getAsJsonObject(), "orderNo"))) order = o.getAsJsonObject();
+        JsonObject d = s.driverByUid(BackendServer.str(report, "uid"));
+        JsonObject order = d == null ? null : BackendServer.orderOf(d, BackendServer.str(report, "orderNo"));
         if (order != null) {
             for (String k : new String[]{"startAddr", "endAddr"})
                 if (!out.has(k) || out.get(k).isJsonNull()) out.add(k, order.get(k));
@@ -320,9 +312,5 @@ class ReportRoutes {
     static boolean contains(JsonArray array, String value) {
         for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
         return false;
-    }
-
-    static BackendServer.ApiError bad(String msg) {
-        return new BackendServer.ApiError(BackendServer.BAD_REQUEST, msg);
     }
 }

@@ -13,9 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -39,7 +37,6 @@ class WalletRoutes {
     final JsonObject seed = BackendServer.loadSeed("seed-wallet.json");
     final JsonObject rule = seed.getAsJsonObject("rule");
     final Map<Integer, String> typeNames = new HashMap<>();
-    final Set<Integer> incomeTypes = new HashSet<>();
     /** By driver uid: the bills and the withdrawals, newest first. */
     final Map<String, List<JsonObject>> bills = new HashMap<>();
     final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
@@ -56,12 +53,11 @@ class WalletRoutes {
             for (JsonElement t : types.getAsJsonArray(side)) {
                 int id = t.getAsJsonObject().get("typeId").getAsInt();
                 typeNames.put(id, BackendServer.str(t.getAsJsonObject(), "typeName"));
-                if (side.equals("income")) incomeTypes.add(id);
             }
         JsonObject wallets = seed.getAsJsonObject("wallets");
         for (Map.Entry<String, JsonElement> en : wallets.entrySet()) {
             JsonObject w = en.getValue().getAsJsonObject();
-            JsonObject driver = driver(en.getKey());
+            JsonObject driver = s.driverByUid(en.getKey());
             if (driver != null && w.has("alipayAccount") && !driver.has("alipayAccount"))
                 driver.add("alipayAccount", w.get("alipayAccount"));
             List<JsonObject> list = new ArrayList<>();
@@ -117,7 +113,7 @@ class WalletRoutes {
 
     /** {balance, frozen}: frozen is the income of the last freezeDays days, never more than the balance. */
     long[] balance(JsonObject d) {
-        long frozenSince = System.currentTimeMillis() - rule.get("freezeDays").getAsLong() * 86_400_000L;
+        long frozenSince = System.currentTimeMillis() - rule.get("freezeDays").getAsLong() * BackendServer.DAY;
         long amount = 0, frozen = 0;
         for (JsonObject b : bills(d)) {
             if (b.get("status").getAsInt() == UNPAID) continue;
@@ -140,7 +136,6 @@ class WalletRoutes {
     /** A month's paid bills by day, newest first, a page of days at a time, with the month's totals. */
     Object billList(BackendServer.Req r) {
         int billType = BackendServer.intQuery(r, "billType", 0);
-        int page = Math.max(1, BackendServer.intQuery(r, "page", 1)), size = Math.max(1, BackendServer.intQuery(r, "size", 10));
         YearMonth month;
         try {
             month = r.q("month") == null ? YearMonth.now() : YearMonth.parse(r.q("month"));
@@ -155,7 +150,7 @@ class WalletRoutes {
         long income = 0, outlay = 0;
         for (JsonObject b : bills(r.driver)) {
             long funds = b.get("funds").getAsLong();
-            LocalDate day = date(b.get("createdAt").getAsLong());
+            LocalDate day = BackendServer.day(b.get("createdAt").getAsLong());
             if (b.get("status").getAsInt() == UNPAID || !YearMonth.from(day).equals(month)) continue;
             if ((billType == 1 && funds < 0) || (billType == 2 && funds >= 0)) continue;
             if (!typeIds.isEmpty() && !typeIds.contains(b.get("typeId").getAsInt())) continue;
@@ -165,10 +160,9 @@ class WalletRoutes {
         }
         JsonArray list = new JsonArray();
         List<LocalDate> keys = new ArrayList<>(days.keySet());
-        for (int i = (page - 1) * size; i < Math.min(keys.size(), page * size); i++) {
-            LocalDate day = keys.get(i);
+        for (LocalDate day : BackendServer.page(r, keys, 10)) {
             JsonObject daily = new JsonObject();
-            daily.addProperty("time", day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            daily.addProperty("time", BackendServer.startOfDay(day));
             long total = 0;
             JsonArray transactions = new JsonArray();
             for (JsonObject b : days.get(day)) {
@@ -191,7 +185,7 @@ class WalletRoutes {
 
     /** A bill by its transaction number, or (unPay) an unpaid bill by its order number. */
     Object billDetail(BackendServer.Req r) {
-        String id = query(r, "id");
+        String id = BackendServer.requiredQuery(r, "id");
         boolean unPay = "true".equals(r.q("unPay"));
         for (JsonObject b : bills(r.driver)) {
             String key = BackendServer.str(b, unPay ? "sourceNo" : "transactionsNo");
@@ -204,7 +198,7 @@ class WalletRoutes {
     Object dailyBills(BackendServer.Req r) {
         LocalDate day;
         try {
-            day = LocalDate.parse(query(r, "date"));
+            day = LocalDate.parse(BackendServer.requiredQuery(r, "date"));
         } catch (java.time.format.DateTimeParseException e) {
             throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "参数错误 date");
         }
@@ -212,7 +206,7 @@ class WalletRoutes {
         long total = 0, income = 0, unpaid = 0;
         JsonArray list = new JsonArray();
         for (JsonObject b : bills(r.driver)) {
-            if (!date(b.get("createdAt").getAsLong()).equals(day)) continue;
+            if (!BackendServer.day(b.get("createdAt").getAsLong()).equals(day)) continue;
             long funds = b.get("funds").getAsLong();
             boolean isUnpaid = b.get("status").getAsInt() == UNPAID;
             if (b.get("sourceNo") != null && !b.get("sourceNo").isJsonNull() && b.get("typeId").getAsInt() != TYPE_WITHDRAW) {
@@ -244,7 +238,7 @@ class WalletRoutes {
 
     int withdrawsLeftToday(JsonObject d) {
         LocalDate today = BackendServer.today();
-        long done = withdrawals(d).stream().filter(w -> date(w.get("createdAt").getAsLong()).equals(today)).count();
+        long done = withdrawals(d).stream().filter(w -> BackendServer.day(w.get("createdAt").getAsLong()).equals(today)).count();
         return (int) Math.max(0, rule.get("withdrawsPerDay").getAsInt() - done);
     }
 
@@ -274,11 +268,9 @@ class WalletRoutes {
     }
 
     Object withdrawList(BackendServer.Req r) {
-        int page = Math.max(1, BackendServer.intQuery(r, "page", 1)), size = Math.max(1, BackendServer.intQuery(r, "size", 10));
         List<JsonObject> all = withdrawals(r.driver);
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject w = all.get(i);
+        for (JsonObject w : BackendServer.page(r, all, 10)) {
             int status = status(w);
             JsonObject item = new JsonObject();
             item.add("withdrawNo", w.get("withdrawNo"));
@@ -295,7 +287,7 @@ class WalletRoutes {
     }
 
     Object withdrawDetail(BackendServer.Req r) {
-        String withdrawNo = query(r, "withdrawNo");
+        String withdrawNo = BackendServer.requiredQuery(r, "withdrawNo");
         for (JsonObject w : withdrawals(r.driver)) {
             if (!withdrawNo.equals(BackendServer.str(w, "withdrawNo"))) continue;
             int status = status(w);
@@ -351,19 +343,13 @@ class WalletRoutes {
         JsonObject copy = b.deepCopy();
         long funds = b.get("funds").getAsLong();
         copy.addProperty("funds", String.valueOf(funds));
-        long frozenSince = System.currentTimeMillis() - rule.get("freezeDays").getAsLong() * 86_400_000L;
+        long frozenSince = System.currentTimeMillis() - rule.get("freezeDays").getAsLong() * BackendServer.DAY;
         String state;
         if (b.get("status").getAsInt() == UNPAID) state = "待支付";
         else if (funds < 0) state = "已扣除";
         else state = b.get("createdAt").getAsLong() >= frozenSince ? "冻结中" : "可提现";
         copy.addProperty("frozenStatusShow", state);
         return copy;
-    }
-
-    static String query(BackendServer.Req r, String name) {
-        String v = r.q(name);
-        if (v == null || v.isEmpty()) throw new BackendServer.ApiError(BackendServer.BAD_REQUEST, "缺少参数 " + name);
-        return v;
     }
 
     List<JsonObject> bills(JsonObject d) {
@@ -374,11 +360,6 @@ class WalletRoutes {
         return withdrawals.computeIfAbsent(BackendServer.str(d, "uid"), k -> new ArrayList<>());
     }
 
-    JsonObject driver(String uid) {
-        for (JsonElement e : s.drivers) if (uid.equals(BackendServer.str(e.getAsJsonObject(), "uid"))) return e.getAsJsonObject();
-        return null;
-    }
-
     /** A seed entry's time: daysAgo (with minutesAgo, or at hour), or monthsAgo on day at hour; never later than now. */
     static long time(JsonObject o) {
         ZoneId zone = ZoneId.systemDefault();
@@ -387,7 +368,7 @@ class WalletRoutes {
         long t;
         if (o.has("daysAgo")) {
             LocalDate day = BackendServer.today().minusDays(o.get("daysAgo").getAsLong());
-            t = o.has("minutesAgo") ? now - o.get("daysAgo").getAsLong() * 86_400_000L - o.get("minutesAgo").getAsLong() * 60_000
+            t = o.has("minutesAgo") ? now - o.get("daysAgo").getAsLong() * BackendServer.DAY - o.get("minutesAgo").getAsLong() * 60_000
                     : day.atTime(hour, 0).atZone(zone).toInstant().toEpochMilli();
         } else {
             YearMonth month = YearMonth.now(zone).minusMonths(o.get("monthsAgo").getAsLong());
@@ -395,10 +376,6 @@ class WalletRoutes {
             t = month.atDay(day).atTime(hour, 0).atZone(zone).toInstant().toEpochMilli();
         }
         return Math.min(t, now - 60_000);
-    }
-
-    static LocalDate date(long millis) {
-        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()).toLocalDate();
     }
 
     static String yuan(long fen) {
