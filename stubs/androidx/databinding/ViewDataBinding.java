@@ -95,16 +95,10 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     private LifecycleEventObserver mOnStartListener;
 
-    private final Observable[] mLocalFields;
-
-    private final Observable.OnPropertyChangedCallback[] mLocalFieldCallbacks;
-
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         mBindingComponent = bindingComponent;
         mRoot = root;
-        mLocalFields = new Observable[localFieldCount];
-        mLocalFieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -220,35 +214,6 @@ public abstract class ViewDataBinding implements ViewBinding {
             }
             lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
         }
-    }
-
-    /**
-     * Observes an observable in a local field slot: its changes go to onFieldChange and, when that
-     * answers true, request a rebind. Returns whether the registration changed.
-     */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        final Observable old = mLocalFields[localFieldId];
-        if (old == observable) {
-            return false;
-        }
-        if (mLocalFieldCallbacks[localFieldId] == null) {
-            mLocalFieldCallbacks[localFieldId] = new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    if (onFieldChange(localFieldId, sender, propertyId)) {
-                        requestRebind();
-                    }
-                }
-            };
-        }
-        if (old != null) {
-            old.removeOnPropertyChangedCallback(mLocalFieldCallbacks[localFieldId]);
-        }
-        mLocalFields[localFieldId] = observable;
-        if (observable != null) {
-            observable.addOnPropertyChangedCallback(mLocalFieldCallbacks[localFieldId]);
-        }
-        return true;
     }
 
     protected void setRootTag(View view) {

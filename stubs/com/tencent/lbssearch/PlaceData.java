@@ -7,6 +7,7 @@
 package com.tencent.lbssearch;
 
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.torsavio.library.map.util.MapUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,7 +40,6 @@ public final class PlaceData {
     }
 
     public static final double SPEED_METRES_PER_MINUTE = 500; // 30 km/h
-    private static final double EARTH_RADIUS = 6371000;
     private static volatile List<Place> places;
 
     private PlaceData() {
@@ -82,12 +82,9 @@ public final class PlaceData {
         return best;
     }
 
-    /** Great-circle distance in metres (haversine). */
+    /** Great-circle distance in metres (the app's haversine, MapUtil.getDistance). */
     public static double distance(LatLng a, LatLng b) {
-        double lat1 = Math.toRadians(a.latitude), lat2 = Math.toRadians(b.latitude);
-        double dLat = lat2 - lat1, dLon = Math.toRadians(b.longitude - a.longitude);
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * EARTH_RADIUS * Math.asin(Math.min(1, Math.sqrt(h)));
+        return MapUtil.getDistance(a.longitude, a.latitude, b.longitude, b.latitude);
     }
 
     /** The straight line from a to b as points about 250 m apart (2 to 21 points). */

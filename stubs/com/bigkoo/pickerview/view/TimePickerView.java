@@ -99,8 +99,7 @@ public class TimePickerView {
 
     private View topBar() {
         RelativeLayout bar = new RelativeLayout(context);
-        int id = context.getResources().getIdentifier("rv_topbar", "id", context.getPackageName());
-        bar.setId(id != 0 ? id : View.generateViewId());
+        bar.setId(com.talrivan.driver.R.id.rv_topbar);
         bar.setBackgroundColor(options.titleBgColor);
 
         TextView cancel = barText(options.cancelText, options.cancelColor, 16);

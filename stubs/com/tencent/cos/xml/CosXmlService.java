@@ -17,7 +17,6 @@ import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -62,7 +61,7 @@ public class CosXmlService {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-                answer = new JSONObject(in == null ? "{}" : new String(readAll(in), StandardCharsets.UTF_8));
+                answer = new JSONObject(in == null ? "{}" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             throw new CosXmlClientException(String.valueOf(e.getMessage()), e);
@@ -71,13 +70,5 @@ public class CosXmlService {
             throw new CosXmlServiceException(answer.optString("msg"), answer.optInt("code"));
         }
         return new CosXmlResult(200, "OK", answer.optString("data"));
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 }

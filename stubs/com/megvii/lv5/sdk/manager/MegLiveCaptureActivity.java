@@ -82,7 +82,7 @@ public class MegLiveCaptureActivity extends Activity {
             }
             String answer;
             try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-                answer = in == null ? "" : new String(readAll(in), StandardCharsets.UTF_8);
+                answer = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             JSONObject json = new JSONObject(answer);
             if (json.optInt("code") == 200) {
@@ -93,14 +93,6 @@ public class MegLiveCaptureActivity extends Activity {
         } catch (Exception e) {
             end(MegLiveManager.UPLOAD_FAILED, String.valueOf(e.getMessage()), null, path);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 
     private void end(int code, String message, String data, String imagePath) {

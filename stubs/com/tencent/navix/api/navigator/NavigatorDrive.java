@@ -62,7 +62,6 @@ public class NavigatorDrive {
         return t;
     });
     private int nextRouteId;
-    private MultiRouteConfig multiRouteConfig = new MultiRouteConfig.Builder().build();
     private NavigatorLayerRootDrive boundView;
 
     // the navigation under way
@@ -103,21 +102,12 @@ public class NavigatorDrive {
         observers.remove(observer);
     }
 
+    /** The stand-in plans one route only, so the config changes nothing. */
     public void setMultiRouteConfig(MultiRouteConfig config) {
-        multiRouteConfig = config;
-    }
-
-    public MultiRouteConfig getMultiRouteConfig() {
-        return multiRouteConfig;
     }
 
     public boolean isNavigating() {
         return current != null;
-    }
-
-    /** The route being navigated, or null. */
-    public NavDriveRoute getCurrentRoute() {
-        return current;
     }
 
     // ---- planning -------------------------------------------------------------------------------

@@ -2,7 +2,7 @@
  * Stand-in for the Tencent map SDK's MapView (no registry serves the SDK; a map is a renderer):
  * a plain view that holds a TencentMapImpl, which keeps the camera and the overlays. The map
  * reports loaded once the view is attached to a window and the SDK's privacy terms were agreed
- * to. The lifecycle calls are kept as the view's state.
+ * to. The lifecycle calls do nothing.
  */
 package com.tencent.tencentmap.mapsdk.maps;
 
@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
     private final TencentMapImpl map = new TencentMapImpl(this);
     private final TencentMapOptions options;
-    private String state = "created";
 
     public MapView(Context context) {
         this(context, null, 0, new TencentMapOptions());
@@ -47,31 +46,20 @@ public class MapView extends FrameLayout {
     }
 
     public void onStart() {
-        state = "started";
     }
 
     public void onRestart() {
-        state = "started";
     }
 
     public void onResume() {
-        state = "resumed";
     }
 
     public void onPause() {
-        state = "paused";
     }
 
     public void onStop() {
-        state = "stopped";
     }
 
     public void onDestroy() {
-        state = "destroyed";
-    }
-
-    /** The last lifecycle call: created, started, resumed, paused, stopped or destroyed. */
-    public String getLifecycleState() {
-        return state;
     }
 }

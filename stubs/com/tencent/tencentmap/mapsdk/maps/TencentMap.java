@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tencent map SDK's TencentMap (no registry serves the SDK): the map behind a
- * MapView. The camera, overlays and listeners that the app uses; TencentMapImpl keeps them so that
- * they can be read back.
+ * MapView. The camera, overlays and listeners that the app uses; TencentMapImpl implements them,
+ * and tests read the camera and the overlays they check back from it.
  */
 package com.tencent.tencentmap.mapsdk.maps;
 

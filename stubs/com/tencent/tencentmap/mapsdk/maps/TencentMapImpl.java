@@ -1,7 +1,8 @@
 /*
  * The stand-in's map (no registry serves the Tencent map SDK, and a map is a renderer): it keeps
- * the camera, the overlays, the UI settings and the listeners, runs camera updates and reports
- * them as the SDK does, and lets tests read all of it back or tap a point (click). moveCamera
+ * the camera, the overlays, the UI settings and the camera and load listeners, runs camera updates
+ * and reports them as the SDK does, and lets tests read back the camera, the number of animations,
+ * the polygons and the heat layers. Traffic, my-location and map clicks are not kept. moveCamera
  * jumps; animateCamera reaches its target in a few steps posted to the main thread. Each camera
  * change ends with onCameraChangeFinished, posted to the main thread as after a frame.
  */
@@ -27,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiFunction;
 
 public class TencentMapImpl implements MapApi {
     /** The SDK opens on Beijing at level 10 until the camera is moved. */
@@ -40,8 +42,6 @@ public class TencentMapImpl implements MapApi {
     private int animateCount;
     private final UiSettings uiSettings = new UiSettings();
     private final int[] padding = new int[4];
-    private boolean trafficEnabled;
-    private boolean myLocationEnabled;
     private boolean loaded;
     private int nextId;
 
@@ -50,7 +50,6 @@ public class TencentMapImpl implements MapApi {
     private final Map<String, Polyline> polylines = new LinkedHashMap<>();
     private final Map<String, AggregationOverlay> aggregations = new LinkedHashMap<>();
 
-    private OnMapClickListener clickListener;
     private OnCameraChangeListener cameraListener;
     private final List<OnCameraChangeListener> cameraListeners = new CopyOnWriteArrayList<>();
     private final List<OnMapLoadedCallback> loadedCallbacks = new CopyOnWriteArrayList<>();
@@ -137,36 +136,19 @@ public class TencentMapImpl implements MapApi {
         padding[3] = bottom;
     }
 
-    public int[] getPadding() {
-        return padding.clone();
-    }
-
+    /** The stand-in draws no traffic layer. */
     @Override
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
     }
 
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
+    /** The stand-in draws no my-location dot. */
     @Override
     public void setMyLocationEnable(boolean enable) {
-        myLocationEnabled = enable;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
+    /** No finger taps the stand-in's map, so the listener is never called. */
     @Override
     public void setOnMapClickListener(OnMapClickListener listener) {
-        clickListener = listener;
-    }
-
-    /** A tap on the map at this point, as a user's finger would make it. */
-    public void click(LatLng point) {
-        if (clickListener != null) clickListener.onMapClick(point);
     }
 
     @Override
@@ -201,46 +183,38 @@ public class TencentMapImpl implements MapApi {
         for (OnMapLoadedCallback c : loadedCallbacks) c.onMapLoaded();
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     // ---- overlays -------------------------------------------------------------------------------
 
     private String newId(String kind) {
         return kind + "_" + (++nextId);
     }
 
+    /** Makes an overlay under a new id and keeps it in into until its remove() is called. */
+    private <T> T add(Map<String, T> into, String kind, BiFunction<String, Runnable, T> make) {
+        String id = newId(kind);
+        T overlay = make.apply(id, () -> into.remove(id));
+        into.put(id, overlay);
+        return overlay;
+    }
+
     @Override
     public Marker addMarker(MarkerOptions options) {
-        String id = newId("Marker");
-        Marker m = new Marker(id, options, () -> markers.remove(id));
-        markers.put(id, m);
-        return m;
+        return add(markers, "Marker", (id, remover) -> new Marker(id, options, remover));
     }
 
     @Override
     public Polygon addPolygon(PolygonOptions options) {
-        String id = newId("Polygon");
-        Polygon p = new Polygon(id, options, () -> polygons.remove(id));
-        polygons.put(id, p);
-        return p;
+        return add(polygons, "Polygon", (id, remover) -> new Polygon(id, options, remover));
     }
 
     @Override
     public Polyline addPolyline(PolylineOptions options) {
-        String id = newId("Polyline");
-        Polyline p = new Polyline(id, options, () -> polylines.remove(id));
-        polylines.put(id, p);
-        return p;
+        return add(polylines, "Polyline", (id, remover) -> new Polyline(id, options, remover));
     }
 
     @Override
     public AggregationOverlay addAggregationOverlay(AggregationOverlayProvider provider) {
-        String id = newId("AggregationOverlay");
-        AggregationOverlay o = new AggregationOverlay(id, provider, () -> aggregations.remove(id));
-        aggregations.put(id, o);
-        return o;
+        return add(aggregations, "AggregationOverlay", (id, remover) -> new AggregationOverlay(id, provider, remover));
     }
 
     @Override
@@ -256,16 +230,8 @@ public class TencentMapImpl implements MapApi {
     public void clearCache() {
     }
 
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers.values());
-    }
-
     public List<Polygon> getPolygons() {
         return new ArrayList<>(polygons.values());
-    }
-
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines.values());
     }
 
     public List<AggregationOverlay> getAggregationOverlays() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tencent map SDK's TencentMapInitializer: the SDK may work only after the user
- * agreed to its privacy terms (setAgreePrivacy) and it was started. Without the agreement a
- * MapView stays blank: its map never reports loaded.
+ * agreed to its privacy terms (setAgreePrivacy); start without the agreement is refused (logged).
+ * Without the agreement a MapView stays blank: its map never reports loaded.
  */
 package com.tencent.tencentmap.mapsdk.maps;
 
@@ -10,7 +10,6 @@ import android.util.Log;
 
 public final class TencentMapInitializer {
     private static volatile boolean agreePrivacy;
-    private static volatile boolean started;
 
     private TencentMapInitializer() {
     }
@@ -26,12 +25,6 @@ public final class TencentMapInitializer {
     public static void start(Context context) {
         if (!agreePrivacy) {
             Log.w("TencentMapSDK", "start refused: privacy not agreed");
-            return;
         }
-        started = true;
-    }
-
-    public static boolean isStarted() {
-        return started;
     }
 }

@@ -4,30 +4,22 @@
  */
 package com.tencent.tencentmap.mapsdk.maps.model;
 
-public final class Marker {
-    private final String id;
-    private final Runnable remover;
+public final class Marker extends MapOverlay {
     private LatLng position;
     private final BitmapDescriptor icon;
     private float anchorU, anchorV;
     private final float rotation;
     private final float zIndex;
     private boolean visible = true;
-    private boolean removed;
 
     public Marker(String id, MarkerOptions options, Runnable remover) {
-        this.id = id;
-        this.remover = remover;
+        super(id, remover);
         this.position = options.position;
         this.icon = options.icon;
         this.anchorU = options.anchorU;
         this.anchorV = options.anchorV;
         this.rotation = options.rotation;
         this.zIndex = options.zIndex;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public LatLng getPosition() {
@@ -69,21 +61,5 @@ public final class Marker {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void remove() {
-        if (!removed) {
-            removed = true;
-            remover.run();
-        }
-    }
-
-    @Override
-    public String toString() {
-        return id;
     }
 }

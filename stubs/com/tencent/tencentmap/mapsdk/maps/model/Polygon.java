@@ -7,30 +7,22 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Polygon {
-    private final String id;
-    private final Runnable remover;
+public final class Polygon extends MapOverlay {
     private List<LatLng> points;
     private int fillColor;
     private int strokeColor;
     private float strokeWidth;
     private final int level;
     private final boolean clickable;
-    private boolean removed;
 
     public Polygon(String id, PolygonOptions options, Runnable remover) {
-        this.id = id;
-        this.remover = remover;
+        super(id, remover);
         this.points = new ArrayList<>(options.points);
         this.fillColor = options.fillColor;
         this.strokeColor = options.strokeColor;
         this.strokeWidth = options.strokeWidth;
         this.level = options.level;
         this.clickable = options.clickable;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public List<LatLng> getPoints() {
@@ -71,21 +63,5 @@ public final class Polygon {
 
     public boolean isClickable() {
         return clickable;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void remove() {
-        if (!removed) {
-            removed = true;
-            remover.run();
-        }
-    }
-
-    @Override
-    public String toString() {
-        return id;
     }
 }

@@ -7,18 +7,14 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Polyline {
-    private final String id;
-    private final Runnable remover;
+public final class Polyline extends MapOverlay {
     private final List<LatLng> points;
     private final float width;
     private final int color;
     private final boolean arrow;
-    private boolean removed;
 
     public Polyline(String id, PolylineOptions options, Runnable remover) {
-        this.id = id;
-        this.remover = remover;
+        super(id, remover);
         this.points = new ArrayList<>(options.points);
         this.width = options.width;
         this.color = options.color;
@@ -39,21 +35,5 @@ public final class Polyline {
 
     public boolean isArrow() {
         return arrow;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void remove() {
-        if (!removed) {
-            removed = true;
-            remover.run();
-        }
-    }
-
-    @Override
-    public String toString() {
-        return id;
     }
 }

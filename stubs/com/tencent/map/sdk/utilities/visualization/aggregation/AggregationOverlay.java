@@ -5,20 +5,17 @@
 package com.tencent.map.sdk.utilities.visualization.aggregation;
 
 import com.tencent.map.sdk.utilities.visualization.datamodels.WeightedLatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.MapOverlay;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AggregationOverlay {
-    private final String id;
-    private final Runnable remover;
+public class AggregationOverlay extends MapOverlay {
     private final List<WeightedLatLng> data;
     private final double radius;
-    private boolean removed;
 
     public AggregationOverlay(String id, AggregationOverlayProvider provider, Runnable remover) {
-        this.id = id;
-        this.remover = remover;
+        super(id, remover);
         this.data = new ArrayList<>(provider.data);
         this.radius = provider.radius;
     }
@@ -29,21 +26,5 @@ public class AggregationOverlay {
 
     public double getRadius() {
         return radius;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void remove() {
-        if (!removed) {
-            removed = true;
-            remover.run();
-        }
-    }
-
-    @Override
-    public String toString() {
-        return id;
     }
 }
