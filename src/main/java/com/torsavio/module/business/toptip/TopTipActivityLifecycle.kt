@@ -21,6 +21,7 @@ import com.dmap.api.LocationChecker
 import com.dmap.api.PermissionUtil
 import com.dmap.api.RouterHelper as RouterUtil
 import com.dmap.api.VolumeHelper
+import com.valtevik.library.takephoto.TakePhotoActivity
 import com.torsavio.module.basecommon.utils.location.LocationStateHolder
 import com.torsavio.module.business.ui.SplashActivity
 import com.torsavio.module.business.webview.WebViewActivity
@@ -125,7 +126,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
                             RouterUtil.getPostcard("/login/permission").destination.simpleName,
                             RouterUtil.getPostcard("/login/register").destination.simpleName,
                             PermissionActivity::class.java.simpleName,
-                            "TakePhotoActivity",
+                            TakePhotoActivity::class.java.simpleName,
                             SplashActivity::class.java.simpleName,
                             WebViewActivity::class.java.simpleName
                     ).contains(activity.javaClass.simpleName)

@@ -1,10 +1,7 @@
 package com.valtevik.library.takephoto.fileprovider
 
 import android.content.Context
-import android.net.Uri
 import android.os.Environment
-import androidx.core.content.FileProvider
-import com.valtevik.library.takephoto.TakePhotoConfig
 import com.valtevik.library.takephoto.util.StorageUtil
 import java.io.File
 
@@ -16,17 +13,4 @@ object FileUtil {
         val external = if (StorageUtil.isExternalStorageEnable()) context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) else null
         return external ?: File(context.filesDir, Environment.DIRECTORY_PICTURES)
     }
-
-    /** A new, empty file for a photo or video, named by the time, in the take-photo folder. */
-    @JvmStatic
-    fun createMediaFile(context: Context, suffix: String): File {
-        val dir = File(getImageDir(context), TakePhotoConfig.photoDirectoryName)
-        dir.mkdirs()
-        return File(dir, "${System.currentTimeMillis()}$suffix")
-    }
-
-    /** The content address that the camera app is given to write the file through. */
-    @JvmStatic
-    fun getUri(context: Context, file: File): Uri =
-        FileProvider.getUriForFile(context, context.packageName + TakePhotoConfig.AUTHORITY_SUFFIX, file)
 }
