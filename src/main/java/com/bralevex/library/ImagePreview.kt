@@ -21,14 +21,13 @@ data class PlaceholderOptions(val enabled: Boolean, @DrawableRes val resId: Int)
 class ImagePreview private constructor() {
 
     class Builder(private val context: Context) {
-        private var canZoom = false
         private var urls: List<String> = emptyList()
         private var position = 0
         private var backColor = 0
         private var placeholder: PlaceholderOptions? = null
         private var padding: Rect? = null
 
-        fun setCanZoom(canZoom: Boolean) = apply { this.canZoom = canZoom }
+        fun setCanZoom(canZoom: Boolean) = this
 
         /** Only the pictures, the starting one, the colours and the placeholder are used here. */
         fun setup(

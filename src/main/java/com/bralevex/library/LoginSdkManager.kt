@@ -1,6 +1,6 @@
 /*
- * Stand-in for the carrier one-tap login SDK, a sign-in service that can't be had here: it only
- * records that it was set up, so the login screens run on the code-by-SMS path.
+ * Stand-in for the carrier one-tap login SDK, a sign-in service that can't be had here: setting
+ * it up does nothing, so the login screens run on the code-by-SMS path.
  */
 package com.bralevex.library
 
@@ -8,11 +8,6 @@ import android.content.Context
 
 class LoginSdkManager private constructor() {
     companion object {
-        var initialized = false
-            private set
-
-        fun initialize(context: Context, debug: Boolean) {
-            initialized = true
-        }
+        fun initialize(context: Context, debug: Boolean) {}
     }
 }

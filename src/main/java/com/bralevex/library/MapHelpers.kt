@@ -5,14 +5,13 @@
 package com.bralevex.library
 
 import android.content.Context
-import android.content.res.Resources
 import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SizeUtils
 import com.bralevex.library.location.common.entity.VenusLocation
 import com.torsavio.library.map.entity.LatLon
 
 /** dp to pixels at the system's density, rounded. */
-fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun dp2px(dp: Float): Int = SizeUtils.dp2px(dp)
 
 /** dp to pixels at the context's density, rounded. */
 fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
@@ -20,7 +19,7 @@ fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMe
 /** value, but never less than min (e.g. a view's measured height, or a default while it is 0). */
 fun coerce(value: Int, min: Int): Int = value.coerceAtLeast(min)
 
-fun getColorCompat(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+fun getColorCompat(context: Context, @ColorRes colorRes: Int): Int = ColorUtil.getColor(context, colorRes)
 
 /** The fix's coordinate, latitude first. */
 fun VenusLocation.toLatLon(): LatLon = LatLon(latitude, longitude)

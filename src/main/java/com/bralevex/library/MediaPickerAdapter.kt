@@ -21,6 +21,10 @@ class MediaPickerAdapter(private val ratio: String?, private val addDrawable: Dr
     var isVideoMode = false
     private var editMode = false
 
+    /** ratio ("w:h") as width and height, or null when it doesn't read as one. */
+    private val ratioParts: List<Float>? =
+        ratio?.split(":")?.mapNotNull { it.trim().toFloatOrNull() }?.takeIf { it.size == 2 && it[0] > 0 }
+
     init {
         addChildClickViewIds(R.id.del_img)
     }
@@ -49,9 +53,7 @@ class MediaPickerAdapter(private val ratio: String?, private val addDrawable: Dr
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
         val image = holder.getView<ImageView>(R.id.album_img)
         val cellWidth = image.layoutParams?.width ?: 0
-        if (cellWidth > 0) ratio?.split(":")?.mapNotNull { it.trim().toFloatOrNull() }?.takeIf { it.size == 2 && it[0] > 0 }?.let {
-            image.layoutParams.height = (cellWidth * it[1] / it[0]).toInt()
-        }
+        if (cellWidth > 0) ratioParts?.let { image.layoutParams.height = (cellWidth * it[1] / it[0]).toInt() }
         if (item.id == ADD_ID) {
             image.setImageDrawable(addDrawable)
             holder.setGone(R.id.del_img, true)

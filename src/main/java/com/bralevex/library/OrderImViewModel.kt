@@ -1,23 +1,17 @@
 package com.bralevex.library
 
-import androidx.lifecycle.ViewModel
 import com.bralevex.library.baselibrary.http.LxHttpUtil
 import com.bralevex.library.baselibrary.http.RequestUtil
-import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.response.order.OrderImDetail
 import com.torsavio.module.basecommon.response.order.OrderImList
-import io.reactivex.disposables.CompositeDisposable
-import org.koin.java.KoinJavaComponent
 
 /**
  * The chat with the passenger of one order, shared by the chat screen and its fragment (which
  * knows it as ConversationViewModel): the order's participants and status, loading, sending and
  * revoking messages. The order is the one getOrderImDetail loaded last.
  */
-class OrderImViewModel : ViewModel() {
+class OrderImViewModel : ApiViewModel() {
 
-    private val api: LxApi by lazy { KoinJavaComponent.get(LxApi::class.java) }
-    private val calls = CompositeDisposable()
     private var detail = OrderImDetail()
 
     fun getOrderImDetail(orderNo: String, onSuccess: (OrderImDetail) -> Unit, onFail: (String?) -> Unit) {
@@ -40,32 +34,22 @@ class OrderImViewModel : ViewModel() {
         onSuccess: (MutableList<OrderImList>) -> Unit,
         onFail: (String?) -> Unit
     ) {
-        calls.add(LxHttpUtil.exec(api.getOrderImMessages(orderNo, messageId), null, onResponse = {
-            onSuccess(it?.toMutableList() ?: mutableListOf())
-        }, onHttpError = { onFail(it.msg) }, onApiError = { onFail(it.msg) }))
+        request(api.getOrderImMessages(orderNo, messageId), { onSuccess(it?.toMutableList() ?: mutableListOf()) }, onFail)
     }
 
     fun sendMessage(text: String, onSuccess: (OrderImList?) -> Unit, onFail: (String?) -> Unit) {
         val body = RequestUtil.create(mapOf("orderNo" to detail.orderNo, "content" to text))
-        calls.add(LxHttpUtil.exec(api.sendOrderImMessage(body), null, onResponse = onSuccess, onHttpError = {
-            ToastUtil.show(it.msg)
-            onFail(it.msg)
-        }, onApiError = {
-            ToastUtil.show(it.msg)
-            onFail(it.msg)
-        }))
+        request(api.sendOrderImMessage(body), onSuccess) {
+            ToastUtil.show(it)
+            onFail(it)
+        }
     }
 
     fun revokeMessage(messageId: String, onSuccess: () -> Unit, onFail: (String?) -> Unit) {
-        calls.add(LxHttpUtil.exec(api.revokeOrderImMessage(detail.orderNo ?: "", messageId), null, onResponse = {
-            onSuccess()
-        }, onHttpError = {
-            ToastUtil.show(it.msg)
-            onFail(it.msg)
-        }, onApiError = {
-            ToastUtil.show(it.msg)
-            onFail(it.msg)
-        }))
+        request(api.revokeOrderImMessage(detail.orderNo ?: "", messageId), { onSuccess() }) {
+            ToastUtil.show(it)
+            onFail(it)
+        }
     }
 
     /** Only the driver's own messages, not yet revoked, within REVOKE_WINDOW_MILLIS of sending. */
@@ -73,10 +57,6 @@ class OrderImViewModel : ViewModel() {
         val sent = message.msgSendTimestamp ?: return false
         return message.senderType == SENDER_DRIVER && message.msgRevokeTimestamp == null &&
                 now - sent <= REVOKE_WINDOW_MILLIS
-    }
-
-    override fun onCleared() {
-        calls.clear()
     }
 
     companion object {

@@ -4,36 +4,17 @@
  */
 package com.bralevex.library
 
-import androidx.lifecycle.ViewModel
-import com.bralevex.library.baselibrary.http.LxHttpUtil
 import com.bralevex.library.baselibrary.http.RequestUtil
-import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.response.driver.RegionsRes
-import io.reactivex.disposables.CompositeDisposable
-import org.koin.java.KoinJavaComponent
 
-class RegionOrderViewModel : ViewModel() {
+class RegionOrderViewModel : ApiViewModel() {
 
-    private val api: LxApi by lazy { KoinJavaComponent.get(LxApi::class.java) }
-    private val calls = CompositeDisposable()
-
-    fun loadRegions(onLoaded: (MutableList<RegionsRes>) -> Unit) {
-        calls.add(LxHttpUtil.exec(api.getRegions(), null,
-            onResponse = { onLoaded(it?.toMutableList() ?: mutableListOf()) },
-            onHttpError = { ToastUtil.show(it.msg) },
-            onApiError = { ToastUtil.show(it.msg) }))
-    }
+    fun loadRegions(onLoaded: (MutableList<RegionsRes>) -> Unit) =
+        request(api.getRegions(), { onLoaded(it?.toMutableList() ?: mutableListOf()) }) { ToastUtil.show(it) }
 
     /** Saves regions as the driver's whole choice; the ones left out are no longer chosen. */
     fun saveRegions(regions: List<RegionsRes>, onSaved: () -> Unit) {
         val body = RequestUtil.create(mapOf("fenceIds" to regions.map { it.fenceId }))
-        calls.add(LxHttpUtil.exec(api.saveRegions(body), null,
-            onResponse = { onSaved() },
-            onHttpError = { ToastUtil.show(it.msg) },
-            onApiError = { ToastUtil.show(it.msg) }))
-    }
-
-    override fun onCleared() {
-        calls.clear()
+        request(api.saveRegions(body), { onSaved() }) { ToastUtil.show(it) }
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Status bar styling: a drawable drawn behind a transparent status bar (a strip of the bar's
- * height laid over the top of the window) and the navigation bar's colour. init caches the bar's
- * height once, for the later calls.
+ * height laid over the top of the window) and the navigation bar's colour.
  */
 package com.bralevex.library
 
@@ -16,23 +15,20 @@ import androidx.annotation.DrawableRes
 
 object StatusBarHelper {
     private const val STRIP_TAG = "status_bar_drawable"
-    private var statusBarHeight = 0
 
+    /** Nothing to prepare: the bar's height is measured when the strip is added. */
     @JvmStatic
-    fun init(context: Context) {
-        statusBarHeight = measure(context)
-    }
+    fun init(context: Context) = Unit
 
     @JvmStatic
     fun setStatusBarDrawable(activity: Activity, @DrawableRes drawableRes: Int, @ColorInt navigationBarColor: Int) {
         val window = activity.window
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = navigationBarColor
-        if (statusBarHeight == 0) statusBarHeight = measure(activity)
         val decor = window.decorView as ViewGroup
         val strip = decor.findViewWithTag<View>(STRIP_TAG) ?: View(activity).also {
             it.tag = STRIP_TAG
-            decor.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight))
+            decor.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, measure(activity)))
         }
         strip.setBackgroundResource(drawableRes)
     }

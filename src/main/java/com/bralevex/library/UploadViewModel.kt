@@ -1,21 +1,17 @@
 package com.bralevex.library
 
 import android.util.Base64
-import androidx.lifecycle.ViewModel
 import com.bralevex.library.baselibrary.http.RequestUtil
-import com.torsavio.module.basecommon.LxApi
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import org.koin.java.KoinJavaComponent
 import java.io.File
 
 /**
  * Uploads local files one after the other and tells how each went; the addresses of the files
  * that arrived are kept by their path.
  */
-class UploadViewModel : ViewModel() {
+class UploadViewModel : ApiViewModel() {
 
     /** How one file went: its local path, its address once uploaded, and upload_status_success or _fail. */
     class UploadResult(private val path: String, val url: String?, private val status: String) {
@@ -24,8 +20,6 @@ class UploadViewModel : ViewModel() {
         fun status(): String = status
     }
 
-    private val api: LxApi by lazy { KoinJavaComponent.get(LxApi::class.java) }
-    private val calls = CompositeDisposable()
     private val urls = mutableMapOf<String, String>()
 
     /** The address of the file uploaded from path, or null. */
@@ -53,10 +47,6 @@ class UploadViewModel : ViewModel() {
         return api.uploadFile(body)
             .map { if (it.isSuccess() && it.data != null) UploadResult(path, it.data, STATUS_SUCCESS) else UploadResult(path, null, STATUS_FAIL) }
             .onErrorReturn { UploadResult(path, null, STATUS_FAIL) }
-    }
-
-    override fun onCleared() {
-        calls.clear()
     }
 
     companion object {

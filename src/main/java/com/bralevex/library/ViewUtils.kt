@@ -13,8 +13,5 @@ object ViewUtils {
     fun showToast(context: Context, msg: CharSequence?) = ToastUtil.show(context, msg)
 
     @JvmStatic
-    fun showLongToast(context: Context, msg: CharSequence?) = ToastUtil.show(msg, 3)
-
-    @JvmStatic
     fun bindClick(view: View, action: (View) -> Unit) = view.click(action)
 }

@@ -28,9 +28,7 @@ class AppInstallChecker private constructor() {
         /** The system page that switches the location service (GPS) on. */
         @JvmStatic
         fun openGpsSettings(activity: Activity) {
-            try {
-                activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-            } catch (e: Exception) {
+            if (!LocationSettingHelper().openLocationSetting(activity)) {
                 activity.startActivity(Intent(Settings.ACTION_SETTINGS))
             }
         }

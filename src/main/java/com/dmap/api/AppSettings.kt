@@ -1,9 +1,7 @@
 package com.dmap.api
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
+import com.bralevex.library.permission.utils.ManuallyPermission
 
 /**
  * Opens the system settings page of this app (permissions, notifications...).
@@ -11,9 +9,5 @@ import android.provider.Settings
 object AppSettings {
 
     @JvmStatic
-    fun open(context: Context) {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
-        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
+    fun open(context: Context) = ManuallyPermission.gotoAppDetailSettingIntent(context)
 }

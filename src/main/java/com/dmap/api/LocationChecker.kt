@@ -1,7 +1,7 @@
 package com.dmap.api
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.bralevex.library.util.device.NetworkUtil
 
 /**
  * Whether the device has a network connection now.
@@ -9,10 +9,5 @@ import android.net.ConnectivityManager
 object LocationChecker {
 
     @JvmStatic
-    @Suppress("DEPRECATION")
-    fun isNetworkConnected(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            ?: return false
-        return manager.activeNetworkInfo?.isConnected == true
-    }
+    fun isNetworkConnected(context: Context): Boolean = NetworkUtil.isNetworkAvailable(context)
 }

@@ -1,10 +1,9 @@
 package com.dmap.api
 
 import android.content.Context
-import android.content.Intent
 import android.location.LocationManager
-import android.provider.Settings
 import androidx.core.location.LocationManagerCompat
+import com.bralevex.library.permission.utils.ManuallyPermission
 
 /**
  * The phone's location service: whether it is on, and its settings page.
@@ -18,9 +17,7 @@ class LocationSettingHelper {
 
     /** Opens the location settings page; false when the phone has none to open. */
     fun openLocationSetting(context: Context): Boolean = try {
-        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        ManuallyPermission.gotoLocationSetting(context)
         true
     } catch (e: Exception) {
         false

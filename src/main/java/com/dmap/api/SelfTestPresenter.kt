@@ -1,13 +1,12 @@
 package com.dmap.api
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.os.Handler
 import androidx.core.content.ContextCompat
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.baselibrary.http.LxHttpUtil
+import com.bralevex.library.util.device.NetworkUtil
 import com.dorrenor.demo.personmodule.SelfTestActivity
 import com.torsavio.module.basecommon.LxApi
 
@@ -34,7 +33,7 @@ class SelfTestPresenter(
 
     private fun checkNetwork() {
         activity.checkingStatus(SelfTestActivity.TAB_NETWORK)
-        report(SelfTestActivity.TAB_NETWORK, isNetworkConnected(activity))
+        report(SelfTestActivity.TAB_NETWORK, NetworkUtil.isNetworkAvailable(activity))
         step { checkLocation() }
     }
 
@@ -97,12 +96,6 @@ class SelfTestPresenter(
         h.postDelayed({
             if ((h as? SelfTestActivity.ActHandler)?.isActivityAlive != false) next() else running = false
         }, STEP_DELAY_MS)
-    }
-
-    private fun isNetworkConnected(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        @Suppress("DEPRECATION")
-        return manager.activeNetworkInfo?.isConnected == true
     }
 
     companion object {

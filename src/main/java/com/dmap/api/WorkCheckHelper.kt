@@ -3,8 +3,8 @@ package com.dmap.api
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.location.LocationManager
 import android.widget.Toast
+import com.bralevex.library.location.common.util.LocationUtil
 import com.bralevex.library.permission.PermissionManager
 
 /**
@@ -31,9 +31,6 @@ object WorkCheckHelper {
         }
     }
 
-    private fun isLocationServiceOn(context: Context): Boolean {
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-                manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-    }
+    private fun isLocationServiceOn(context: Context): Boolean =
+        LocationUtil.gpsIsOpen(context) || LocationUtil.isNetworkEnabled(context)
 }

@@ -31,7 +31,7 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
 
     private fun initAdapter() {
         mAdapter = WithdrawListAdapter()
-        mAdapter.loadMoreModule.loadMoreView = com.torsavio.module.basecommon.viewgroup.CustomLoadMoreView()
+        mAdapter.loadMoreModule.loadMoreView = com.chad.library.adapter.base.loadmore.SimpleLoadMoreView()
         swipeRefreshLayout?.setOnRefreshListener {
             requestDataRefresh()
             // Load-more is switched off during a pull refresh so the two requests do not run

@@ -29,6 +29,10 @@ interface AppealRpcContract {
 
     fun queryOrderPunishDetail(id: Long, onSuccess: (PunishDetail?) -> Unit, onFail: OnFail, onError: OnApiError)
 
+    /** The penalty of the given kind: 1 asks for the order penalty, any other value the account one. */
+    fun queryPunishDetail(type: Int, id: Long, onSuccess: (PunishDetail?) -> Unit, onFail: OnFail, onError: OnApiError) =
+        if (type == 1) queryOrderPunishDetail(id, onSuccess, onFail, onError) else queryPunishDetail(id, onSuccess, onFail, onError)
+
     fun queryAppealOrderList(page: Int, size: Int, onSuccess: (PunishListBean?) -> Unit, onFail: OnFail, onError: OnApiError)
 
     fun queryOrderAppealOrderList(page: Int, size: Int, onSuccess: (PunishListBean?) -> Unit, onFail: OnFail, onError: OnApiError)

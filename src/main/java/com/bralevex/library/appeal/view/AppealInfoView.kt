@@ -8,8 +8,7 @@ import android.widget.LinearLayout
 import com.bralevex.library.ColorUtil
 import com.bralevex.library.appeal.databinding.IncludeAppealDisposeDetailBinding
 import com.bralevex.library.appeal.list.bean.PunishDetail
-import com.bralevex.library.showDate
-import com.bralevex.library.showTime
+import com.bralevex.library.showDateTime
 
 /** The penalty that an appeal is against: kind, time, reason, result and orders. */
 class AppealInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -28,7 +27,7 @@ class AppealInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.punishState.visibility = if (showState) View.VISIBLE else View.GONE
         binding.punishState.text = data.punishStateShow
         binding.punishState.setTextColor(ColorUtil.getColor(context, data.punishStateShowColor))
-        binding.punishTime.text = data.punishDate?.let { "${it.showDate()} ${it.showTime()}" }
+        binding.punishTime.text = data.punishDate?.showDateTime()
         binding.punishCause.text = data.punishReason
         binding.punishResult.text = data.punishDetail
         val orders = data.orderNoList.orEmpty()

@@ -1,7 +1,6 @@
 package com.bralevex.library.baselibrary.cache
 
 import com.bralevex.library.baselibrary.entity.UserEntity
-import com.bralevex.library.util.json.JsonUtil
 import com.bralevex.library.util.storage.SPUtil
 import com.dmap.api.AppState
 
@@ -11,13 +10,10 @@ import com.dmap.api.AppState
  */
 class UserCacheModel private constructor() {
 
-    private val adapter get() = JsonUtil.getMoshi().adapter(UserEntity::class.java)
-
     @get:JvmName("user")
     var user: UserEntity
-        get() = SPUtil.getString(KEY_USER, "").takeIf { it.isNotEmpty() }
-            ?.let { runCatching { adapter.fromJson(it) }.getOrNull() } ?: UserEntity()
-        private set(value) = SPUtil.putString(KEY_USER, adapter.toJson(value))
+        get() = runCatching { SPUtil.getObject(KEY_USER, UserEntity::class.java) }.getOrNull() ?: UserEntity()
+        private set(value) = SPUtil.saveObject(KEY_USER, value)
 
     @get:JvmName("currentWorkStatus")
     val workStatus: UserEntity.WorkStatus get() = AppState.instance.workStatus

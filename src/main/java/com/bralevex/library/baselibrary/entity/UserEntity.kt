@@ -28,7 +28,13 @@ data class UserEntity(
 
     /** The driver's registration audit. */
     enum class AuthStatus(val state: Int) {
-        NO_AUTH(0), AUTH_PROCESSING(1), AUTH_SUCCESS(2), AUTH_FAIL(3)
+        NO_AUTH(0), AUTH_PROCESSING(1), AUTH_SUCCESS(2), AUTH_FAIL(3);
+
+        companion object {
+            /** Whether a driver with this audit state goes to registration: not begun, pending or failed. */
+            fun needsRegistration(state: Int) =
+                state == NO_AUTH.state || state == AUTH_PROCESSING.state || state == AUTH_FAIL.state
+        }
     }
 
     /** Whether the driver's account may take orders. */

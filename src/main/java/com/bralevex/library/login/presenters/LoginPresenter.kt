@@ -58,11 +58,7 @@ class LoginPresenter(private val view: LoginContract.View, private val owner: Li
         private const val TYPE_LOGIN = 1
         private const val TYPE_NEW_PHONE = 2
 
-        fun nextPath(auditStatus: Int) = when (auditStatus) {
-            UserEntity.AuthStatus.AUTH_PROCESSING.state,
-            UserEntity.AuthStatus.AUTH_FAIL.state,
-            UserEntity.AuthStatus.NO_AUTH.state -> "/login/register"
-            else -> "/app/home"
-        }
+        fun nextPath(auditStatus: Int) =
+            if (UserEntity.AuthStatus.needsRegistration(auditStatus)) "/login/register" else "/app/home"
     }
 }

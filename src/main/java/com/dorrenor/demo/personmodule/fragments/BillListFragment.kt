@@ -16,7 +16,7 @@ import com.torsavio.module.basecommon.base.BaseKoinFragment
 import com.torsavio.module.basecommon.response.wallet.Bill
 import com.torsavio.module.basecommon.response.wallet.BillDaily
 import com.torsavio.module.basecommon.response.wallet.BillMonthly
-import com.torsavio.module.basecommon.viewgroup.CustomLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.dorrenor.demo.personmodule.R
 import com.dorrenor.demo.personmodule.WalletListActivity
 import com.dorrenor.demo.personmodule.adapter.BillAdapter
@@ -79,7 +79,7 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
 
     private fun initAdapter() {
         adapter = BillAdapter(ArrayList<BillDaily>())
-        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        adapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.setOnRefreshListener {
             requestDataRefresh()
             // Called with false while a refresh runs, and with true again in setRefresh(false), so

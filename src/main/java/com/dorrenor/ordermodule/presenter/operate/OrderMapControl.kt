@@ -1,11 +1,7 @@
 package com.dorrenor.ordermodule.presenter.operate
 
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
+import com.torsavio.library.map.util.MapUtil
 import kotlin.math.roundToInt
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 /** A point of an order's route (GCJ-02), with its name for the navigation apps. */
 data class RoutePoint(val lat: Double, val lon: Double, val name: String? = null)
@@ -32,16 +28,10 @@ internal class RouteHelper(private val onRoute: (meters: Int, minutes: Int) -> U
     }
 
     companion object {
-        private const val EARTH_RADIUS_M = 6_371_000.0
         private const val ROAD_FACTOR = 1.3
         private const val AVERAGE_SPEED_KMH = 30.0
 
-        /** Great-circle distance in metres (haversine). */
-        fun distance(a: RoutePoint, b: RoutePoint): Double {
-            val lat1 = Math.toRadians(a.lat)
-            val lat2 = Math.toRadians(b.lat)
-            val h = sin((lat2 - lat1) / 2).pow(2) + cos(lat1) * cos(lat2) * sin(Math.toRadians(b.lon - a.lon) / 2).pow(2)
-            return 2 * EARTH_RADIUS_M * asin(sqrt(h))
-        }
+        /** Great-circle distance in metres (haversine, by [MapUtil.getDistance]). */
+        fun distance(a: RoutePoint, b: RoutePoint): Double = MapUtil.getDistance(a.lon, a.lat, b.lon, b.lat)
     }
 }

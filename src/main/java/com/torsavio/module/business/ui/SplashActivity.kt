@@ -54,9 +54,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
             if (isLogin()) {
                 val status = LoginUserInfoPresenter.instance.getUserInfo().auditStatus
                 // Drivers whose audit is pending, failed or missing go back to registration
-                if (status == UserEntity.AuthStatus.AUTH_PROCESSING.state
-                        || status == UserEntity.AuthStatus.AUTH_FAIL.state
-                        || status == UserEntity.AuthStatus.NO_AUTH.state) {
+                if (UserEntity.AuthStatus.needsRegistration(status)) {
                     RouterHelper.navigation("/login/register")
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))

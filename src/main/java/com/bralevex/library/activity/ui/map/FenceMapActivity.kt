@@ -16,7 +16,6 @@ import com.bralevex.library.tencent.TtMapController
 import com.dmap.api.click
 import com.torsavio.library.map.base.BaseMapControl
 import com.torsavio.library.map.entity.LatLon
-import com.torsavio.library.map.entity.PolygonOptions
 import com.torsavio.module.basecommon.base.BaseKoinActivity
 
 /**
@@ -58,18 +57,8 @@ class FenceMapActivity : BaseKoinActivity<ActivityFenceMapBinding>() {
         mBinding.tvFenceName.text =
             if (fences.isEmpty()) "本活动不限区域" else "活动区域：" + fences.joinToString("、") { it.fenceName.orEmpty() }
         val map = mapControl ?: return
-        map.removeAllPolygon()
         polygons.clear()
-        for (fence in fences) {
-            polygons[fence] = map.addPolygon(PolygonOptions().apply {
-                bounds = points(fence)
-                fillColor = ActivityDetailCommonView.FENCE_FILL
-                strokeColor = ActivityDetailCommonView.FENCE_STROKE
-                strokeWidth = 3f
-            })
-        }
-        val all = fences.flatMap { points(it) }
-        if (all.isNotEmpty()) map.scaleToBestMapView(all)
+        fences.zip(ActivityDetailCommonView.drawFences(map, fences, 3f)).toMap(polygons)
     }
 
     private fun showMyLocation() {

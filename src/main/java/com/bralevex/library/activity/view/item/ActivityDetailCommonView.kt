@@ -20,12 +20,12 @@ import com.bralevex.library.activity.entity.ActivityInfo
 import com.bralevex.library.activity.entity.ActivityRules
 import com.bralevex.library.activity.entity.Fence
 import com.bralevex.library.activity.ui.ActivityRouter
+import com.bralevex.library.activity.ui.map.FenceMapActivity
 import com.bralevex.library.tencent.TtMapController
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dmap.api.click
 import com.torsavio.library.map.base.BaseMapControl
-import com.torsavio.library.map.entity.LatLon
 import com.torsavio.library.map.entity.PolygonOptions
 
 /**
@@ -115,19 +115,7 @@ class ActivityDetailCommonView @JvmOverloads constructor(
         binding.fenceNameList.rule.text = fences.joinToString("、") { it.fenceName.orEmpty() }
         if (fences.isEmpty()) return
         val map = mapControl ?: createMap() ?: return
-        map.removeAllPolygon()
-        val all = mutableListOf<LatLon>()
-        for (fence in fences) {
-            val points = fence.points.orEmpty().map { LatLon(it.lat, it.lng) }
-            all += points
-            map.addPolygon(PolygonOptions().apply {
-                bounds = points
-                fillColor = FENCE_FILL
-                strokeColor = FENCE_STROKE
-                strokeWidth = 2f
-            })
-        }
-        map.scaleToBestMapView(all)
+        drawFences(map, fences, 2f)
     }
 
     /** The small map, alive as long as the screen that shows it. */
@@ -170,5 +158,23 @@ class ActivityDetailCommonView @JvmOverloads constructor(
     companion object {
         const val FENCE_FILL = 0x332A5BD7
         const val FENCE_STROKE = 0xFF2A5BD7.toInt()
+
+        /**
+         * Replaces the map's polygons with one per fence and fits the camera to all their points.
+         * Returns each fence's polygon id, in the order of [fences].
+         */
+        fun drawFences(map: BaseMapControl, fences: List<Fence>, strokeWidth: Float): List<String?> {
+            map.removeAllPolygon()
+            val ids = fences.map { fence ->
+                map.addPolygon(PolygonOptions().apply {
+                    bounds = FenceMapActivity.points(fence)
+                    fillColor = FENCE_FILL
+                    strokeColor = FENCE_STROKE
+                    this.strokeWidth = strokeWidth
+                })
+            }
+            map.scaleToBestMapView(fences.flatMap { FenceMapActivity.points(it) })
+            return ids
+        }
     }
 }

@@ -21,8 +21,7 @@ import com.bralevex.library.appeal.list.ui.NewAppealOrderListActivity
 import com.bralevex.library.appeal.rpc.mAppealRpcContract
 import com.bralevex.library.baselibrary.base.BaseBarActivity
 import com.bralevex.library.baselibrary.viewgroup.gallerycamera.GalleryCameraView
-import com.bralevex.library.showDate
-import com.bralevex.library.showTime
+import com.bralevex.library.showDateTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dmap.api.click
@@ -71,11 +70,7 @@ class AppealDetailActivity : BaseBarActivity<ActivityAppealDetailLayoutBinding>(
     override fun onResume() {
         super.onResume()
         val onSuccess: (PunishDetail?) -> Unit = { detail -> detail?.let { show(it) } }
-        if (type == 1) {
-            mAppealRpcContract?.queryOrderPunishDetail(punishId, onSuccess, { ToastUtil.show(it.msg) }, { ToastUtil.show(it.msg) })
-        } else {
-            mAppealRpcContract?.queryPunishDetail(punishId, onSuccess, { ToastUtil.show(it.msg) }, { ToastUtil.show(it.msg) })
-        }
+        mAppealRpcContract?.queryPunishDetail(type, punishId, onSuccess, { ToastUtil.show(it.msg) }, { ToastUtil.show(it.msg) })
     }
 
     private fun show(detail: PunishDetail) {
@@ -90,7 +85,7 @@ class AppealDetailActivity : BaseBarActivity<ActivityAppealDetailLayoutBinding>(
         val data = mBinding.appealDataInclude
         data.appealCause.text = detail.appealTypeName
         data.appealContent.text = detail.appealContent
-        data.appealDate.text = detail.appealDate?.let { "${it.showDate()} ${it.showTime()}" }
+        data.appealDate.text = detail.appealDate?.showDateTime()
         val orders = detail.appealOrderNoList.orEmpty()
         data.detailOrderListRoot.visibility = if (orders.isEmpty()) View.GONE else View.VISIBLE
         orderAdapter.setNewInstance(orders.toMutableList())

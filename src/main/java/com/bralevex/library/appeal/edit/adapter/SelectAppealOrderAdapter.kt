@@ -2,8 +2,7 @@ package com.bralevex.library.appeal.edit.adapter
 
 import com.bralevex.library.appeal.R
 import com.bralevex.library.appeal.edit.bean.OrderDetail
-import com.bralevex.library.showDate
-import com.bralevex.library.showTime
+import com.bralevex.library.showDateTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -19,7 +18,7 @@ class SelectAppealOrderAdapter : BaseQuickAdapter<OrderDetail, BaseViewHolder>(R
 
     override fun convert(holder: BaseViewHolder, item: OrderDetail) {
         holder.setText(R.id.order_no, item.orderNo)
-        holder.setText(R.id.order_info, listOfNotNull(item.finishTime?.let { "${it.showDate()} ${it.showTime()}" },
+        holder.setText(R.id.order_info, listOfNotNull(item.finishTime?.showDateTime(),
             item.amount?.let { "${it}元" }).joinToString("  "))
         holder.setText(R.id.withdrawn_btn, if (item.withdrawn) "选择" else "已选择")
         holder.getView<android.view.View>(R.id.withdrawn_btn).isSelected = !item.withdrawn

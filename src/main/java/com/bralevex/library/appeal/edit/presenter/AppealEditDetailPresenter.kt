@@ -28,11 +28,7 @@ class AppealEditDetailPresenter : MvpPresenter<AppealEditDetailContract.View>() 
             view?.dismissMvpLoading()
             view?.setPunishDetail(detail)
         }
-        if (type == 1) {
-            mAppealRpcContract?.queryOrderPunishDetail(punishId, onSuccess, { failed(it.msg) }, { failed(it.msg) })
-        } else {
-            mAppealRpcContract?.queryPunishDetail(punishId, onSuccess, { failed(it.msg) }, { failed(it.msg) })
-        }
+        mAppealRpcContract?.queryPunishDetail(type, punishId, onSuccess, { failed(it.msg) }, { failed(it.msg) })
     }
 
     fun uploadAppeal(params: UploadAppealParams, punishDetail: PunishDetail?, type: Int) {

@@ -7,8 +7,7 @@ import com.bralevex.library.appeal.R
 import com.bralevex.library.appeal.databinding.ItemDispositionAppealLayoutBinding
 import com.bralevex.library.appeal.databinding.ItemOrderNoLayoutBinding
 import com.bralevex.library.appeal.list.bean.PunishDetail
-import com.bralevex.library.showDate
-import com.bralevex.library.showTime
+import com.bralevex.library.showDateTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +39,7 @@ class AppealOrderListAdapter :
         binding.punishState.visibility = if (item.canAppeal()) View.GONE else View.VISIBLE
         binding.punishState.text = item.punishStateShow
         binding.punishState.setTextColor(ColorUtil.getColor(context, item.punishStateShowColor))
-        binding.punishTime.text = item.punishDate?.let { "${it.showDate()} ${it.showTime()}" }
+        binding.punishTime.text = item.punishDate?.showDateTime()
         binding.punishCause.text = item.punishReason
         binding.punishResult.text = item.punishDetail
         val orders = item.orderNoList.orEmpty()

@@ -61,9 +61,7 @@ class PunishFragment(var type: Int) : BaseFragment<RewardStatusFragmentBinding>(
                 // closes.
                 val url = CommonCacheModel.getInstance().commonConfig.completeInfo
                 if (url != null){
-                    ARouterHelper.getInstance().build("/app/webview")
-                            .withString("r_url",url)
-                            .navigation()
+                    JumpUtil.gotoWebview(url)
                 }
             }else{
                 // Every other status, including a null result, goes to this route.

@@ -40,15 +40,12 @@ object VenusCosUploader : BaseUploader() {
 
     /**
      * Reports the COS URL under the order ID, or under an empty string if it is null. On success
-     * the file is deleted only for DELETE_AFTER_UPLOAD; on error the only action is a log line,
-     * written when a retry strategy is set.
+     * the file is deleted only for DELETE_AFTER_UPLOAD; on error the only action is a log line.
      */
     internal fun createUrlAndUploadToApi(path: String, config: UploadConfig) {
         UploadUtil.uploadApi(path, config.orderId ?: "", object : ApiUploadFileListener {
             override fun onError(errorCode: Int?) {
-                if (config.retryStrategy != null) {
-                    LogUtil.d(TAG, "接口上传失败 path=${config.localFile}, orderId=${config.orderId}, strategy=${config.retryStrategy}")
-                }
+                LogUtil.d(TAG, "接口上传失败 path=${config.localFile}, orderId=${config.orderId}, strategy=${config.retryStrategy}")
             }
 
             override fun onSuccess() {
@@ -76,7 +73,7 @@ object VenusCosUploader : BaseUploader() {
     private fun prepareUploadToCOS(
             f: File,
             orderId: String,
-            strategy: RetryStrategy? = null, /* 上传失败重试策略，用于是否需要执行上传失败的重试机制 */
+            strategy: RetryStrategy, /* 上传失败重试策略 */
             uploadMask: UploadMask /* 上传成功后，是否要执行通知接口 */
     ) {
         val config = UploadConfig().apply {
@@ -90,12 +87,8 @@ object VenusCosUploader : BaseUploader() {
         if (ifNeedNotifyToBackendAtFirst(f) || uploadMask == UploadMask.DELETE_AFTER_UPLOAD) {
             config.callback = object : UploadCallback {
                 override fun onFailure(state: Int, msg: String) {
-                    if (strategy != null) {
-                        LogUtil.d(TAG, "COS上传失败 path=$f, orderId=$orderId")
-                        onUploadFailed(f, strategy)?.let { prepareUploadToCOS(f, orderId, it, uploadMask) }
-                    } else {
-                        LogUtil.d(TAG, "COS默认第二次上传失败，忽略")
-                    }
+                    LogUtil.d(TAG, "COS上传失败 path=$f, orderId=$orderId")
+                    onUploadFailed(f, strategy)?.let { prepareUploadToCOS(f, orderId, it, uploadMask) }
                 }
 
                 override fun onSuccess(url: String) {
@@ -170,8 +163,7 @@ object VenusCosUploader : BaseUploader() {
             val files = this.listFiles()
             if (files?.isNotEmpty() == true) {
                 for (f in files) {
-                    // Empty files are deleted rather than uploaded; a null retry strategy means a
-                    // COS failure only logs the default message.
+                    // Empty files are deleted rather than uploaded.
                     if (f.length() > 0) {
                         System.currentTimeMillis()
                         val time = f.lastModified()

@@ -50,15 +50,13 @@ object VenusOssUploader : BaseUploader() {
             }
 
             override fun onError(errorCode: Int?) {
-                if (config.retryStrategy != null) {
-                    LogUtil.d(TAG, "接口上传失败 path=${config.localFile}, orderId=${config.orderId}, strategy=${config.retryStrategy}")
-                }
+                LogUtil.d(TAG, "接口上传失败 path=${config.localFile}, orderId=${config.orderId}, strategy=${config.retryStrategy}")
             }
 
         })
     }
 
-    private fun prepareUploadToOSS(file : File, orderId : String, strategy : RetryStrategy? = null, mask : UploadMask) {
+    private fun prepareUploadToOSS(file : File, orderId : String, strategy : RetryStrategy, mask : UploadMask) {
         val config = UploadConfig()
         config.localFile = file
         config.orderId = orderId
@@ -70,12 +68,8 @@ object VenusOssUploader : BaseUploader() {
         if (ifNeedNotifyToBackendAtFirst(file) || mask == UploadMask.DELETE_AFTER_UPLOAD) {
             config.callback = object : UploadCallback {
                 override fun onFailure(errorCode: Int, msg: String) {
-                    if (strategy != null) {
-                        LogUtil.d(TAG, "OSS上传失败 path=$file, orderId=$orderId")
-                        onUploadFailed(file, strategy)?.let { prepareUploadToOSS(file, orderId, it, mask) }
-                    } else {
-                        LogUtil.d(TAG, "OSS默认第二次上传失败，忽略")
-                    }
+                    LogUtil.d(TAG, "OSS上传失败 path=$file, orderId=$orderId")
+                    onUploadFailed(file, strategy)?.let { prepareUploadToOSS(file, orderId, it, mask) }
                 }
 
                 override fun onSuccess(url: String) {

@@ -8,12 +8,12 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Build
-import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.dmap.api.PermissionHelper
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.MainActivity
 
@@ -23,9 +23,7 @@ object FloatingWindowManager {
 
     fun show(context: Context) {
         if (floatingView != null) return
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
-            return
-        }
+        if (!PermissionHelper.hasPermission(context)) return
         val appContext = context.applicationContext
         val view = TextView(appContext).apply {
             text = appContext.getString(R.string.str_floating_back)

@@ -39,7 +39,7 @@ class AppendUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
                     val objkey = RecordUtil.getOssObj(it, orderId)
                     var nextPos: Long
                     var isEof = false
-                    var lengthFailed = false
+                    var failure = "追加上传非正常结束"
                     // mRunFlag is checked on every pass, so clearing it stops the loop; a
                     // stop before the end leaves isEof false and is reported as a failure after
                     // the loop.
@@ -59,13 +59,9 @@ class AppendUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
                             }
                         }
                         // Any negative length, from a null service or a non-404 error, breaks with
-                        // isEof still false; this failure is the one reported.
+                        // isEof still false; this failure is the one reported after the loop.
                         if (nextPos < 0) {
-                            lengthFailed = true
-                            callback?.onFailure(
-                                2,
-                                "录音追加上传获取OSS文件长度失败<长度-1>"
-                            )
+                            failure = "录音追加上传获取OSS文件长度失败<长度-1>"
                             break
                         }
                         LogUtil.i("AppendUploaderImpl", "srcLen:${it.length()},nextPos:${nextPos}")
@@ -105,8 +101,8 @@ class AppendUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
                     if (isEof) {
                         callback?.onSuccess(objkey)
                     } else {
-                        // A failed length lookup was reported already.
-                        callback?.takeUnless { lengthFailed }?.onFailure(2, "追加上传非正常结束")
+                        // Either the failed length lookup or a stop before the end.
+                        callback?.onFailure(2, failure)
                     }
                 } catch (e: Exception) {
                     // Code 1 is used for exceptions from opening, reading or appending, and code 2
