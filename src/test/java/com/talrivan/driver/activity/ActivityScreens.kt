@@ -3,25 +3,18 @@ package com.talrivan.driver.activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevex.library.activity.entity.ActivityInfo
 import com.bralevex.library.activity.ui.ActivityRouter
 import com.bralevex.library.baselibrary.cache.UserCacheModel
-import com.bralevex.library.login.InputMobileActivity
-import com.bralevex.library.login.LoginActivity
-import com.bralevex.library.login.R
 import com.dmap.api.RouterHelper
-import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
 import com.torsavio.module.basecommon.LxApi
 import io.reactivex.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
 
 /** The seed driver 王师傅 in 杭州市: two orders finished today, older ones from the order area. */
 const val PHONE = "13800000001"
@@ -29,14 +22,7 @@ const val PHONE = "13800000001"
 /** Logs in as a user does (phone, then the code the stand-in sent) and waits for the next screen. */
 fun AppDriver.loginAs(backend: Backend, phone: String = PHONE): AppDriver {
     launch()
-    assertTrue(runUntil { current is InputMobileActivity })
-    runUntil { dialogTexts().isNotEmpty() }
-    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
-    current.findViewById<CheckBox>(R.id.cb_protocol_stuff).isChecked = true
-    current.findViewById<EditText>(R.id.et_mobile).setText(phone)
-    current.findViewById<TextView>(R.id.btn_next_step).performClick()
-    assertTrue(runUntil { current is LoginActivity && backend.server.lastSmsCode(phone) != null })
-    current.findViewById<VerificationCodeInputView>(R.id.verificationCodeInput).editText.setText(backend.server.lastSmsCode(phone))
+    logInByCode(backend, phone)
     assertTrue(runUntil(8000) { UserCacheModel.instance.isLoggedIn() })
     return run(500)
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -21,15 +20,13 @@ import com.bralevex.library.appeal.list.bean.PunishDetail
 import com.bralevex.library.appeal.list.ui.AppealOrderDetailActivity
 import com.bralevex.library.appeal.list.ui.NewAppealOrderListActivity
 import com.bralevex.library.appeal.list.ui.PunishFragment
-import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.baselibrary.viewgroup.gallerycamera.GalleryCameraView
-import com.bralevex.library.login.InputMobileActivity
-import com.bralevex.library.login.LoginActivity
 import com.dmap.api.RouterHelper
-import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.google.android.material.tabs.TabLayout
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
+import com.talrivan.driver.report.loginAs
+import com.talrivan.driver.report.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -53,18 +49,7 @@ class AppealTest {
 
     /** Logs in as a user does (phone, then the code the stand-in sent), then opens [path] as the app's links do. */
     private fun loginAndOpen(path: String, extras: Bundle? = null, phone: String = PHONE) {
-        driver.launch()
-        assertTrue(driver.runUntil { driver.current is InputMobileActivity })
-        driver.runUntil { driver.dialogTexts().isNotEmpty() }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.bralevex.library.login.R.id.tv_agree).performClick()
-        driver.current.findViewById<CheckBox>(com.bralevex.library.login.R.id.cb_protocol_stuff).isChecked = true
-        driver.current.findViewById<EditText>(com.bralevex.library.login.R.id.et_mobile).setText(phone)
-        driver.current.findViewById<TextView>(com.bralevex.library.login.R.id.btn_next_step).performClick()
-        assertTrue(driver.runUntil { driver.current is LoginActivity && backend.server.lastSmsCode(phone) != null })
-        driver.current.findViewById<VerificationCodeInputView>(com.bralevex.library.login.R.id.verificationCodeInput)
-            .editText.setText(backend.server.lastSmsCode(phone))
-        assertTrue(driver.runUntil(8000) { UserCacheModel.instance.isLoggedIn() && driver.current !is LoginActivity })
-        open(path, extras)
+        driver.loginAs(backend, phone).open(path, extras)
     }
 
     private fun open(path: String, extras: Bundle? = null) = RouterHelper.navigation(path, driver.current, extras)

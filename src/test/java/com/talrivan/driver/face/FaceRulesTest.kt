@@ -26,18 +26,18 @@ class FaceRulesTest {
     val backend = Backend()
 
     private fun faceToken(token: String) =
-        call(backend, "GET", "driver/face/token", token = token).getAsJsonObject("data").get("bizToken").asString
+        backend.call("GET", "driver/face/token", token = token).getAsJsonObject("data").get("bizToken").asString
 
-    private fun verify(token: String, bizToken: String) = call(backend, "POST", "driver/face/verify",
+    private fun verify(token: String, bizToken: String) = backend.call("POST", "driver/face/verify",
         """{"faceIdVerifyType":"liveness","bizToken":"$bizToken"}""", token).getAsJsonObject("data")
 
-    private fun capture(bizToken: String) = call(backend, "POST", "face/liveness", """{"bizToken":"$bizToken","image":"AAEC"}""")
+    private fun capture(bizToken: String) = backend.call("POST", "face/liveness", """{"bizToken":"$bizToken","image":"AAEC"}""")
 
     /** A verdict passes only for a token issued to the same driver, with a captured face, once. */
     @Test
     fun theServerPassesOnlyItsOwnTokenWithACapturedFaceOnce() {
-        val driver = apiLogin(backend, DRIVER)
-        val other = apiLogin(backend, OTHER_DRIVER)
+        val driver = backend.apiLogin(DRIVER)
+        val other = backend.apiLogin(OTHER_DRIVER)
         assertEquals("NO_LIVENESS_DATA", verify(driver, faceToken(driver)).get("error").asString)
         val bizToken = faceToken(driver)
         assertEquals(200, capture(bizToken).get("code").asInt)

@@ -98,7 +98,7 @@ class RecordingUploadTest {
     /** The real-time uploader sends a finished recording as parts, completes the upload and announces it. */
     @Test
     fun theRealTimeUploaderCompletesItsMultipartUpload() {
-        apiLogin(backend, DRIVER).let { token ->
+        backend.apiLogin(DRIVER).let { token ->
             com.bralevex.library.baselibrary.cache.UserCacheModel.instance.saveUser(
                 com.bralevex.library.baselibrary.entity.UserEntity(token = token), true)
         }

@@ -10,10 +10,7 @@ import com.bralevex.library.safetyguard.R as SafetyGuardR
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
-import com.torsavio.module.basecommon.LxApi
 import com.torsavio.module.basecommon.entity.CommonConfigEntity
-import com.torsavio.module.basecommon.service.GetCommonConfigIntentService
-import org.koin.java.KoinJavaComponent
 import com.torsavio.safetyguard.R
 import com.torsavio.safetyguard.ui.SafetyActivity
 import org.junit.Assert.assertEquals
@@ -44,8 +41,6 @@ class SafetyCentreTest {
     @Test
     fun theSafetyCentreDialsThePoliceAndTheHotlineOfTheConfig() {
         val driver = AppDriver().logIn(backend)
-        // This host runs no scheduled jobs: the config service's work (fetch, then save) is done here as it does it.
-        GetCommonConfigIntentService.saveConfig(KoinJavaComponent.get<LxApi>(LxApi::class.java).getAppConfig().blockingFirst().data)
         assertEquals("4000000110", CommonCacheModel.instance.getAppConfig().safetyPhone)
         SafetyActivity.start(driver.current)
         assertTrue(driver.runUntil { driver.current is SafetyActivity })

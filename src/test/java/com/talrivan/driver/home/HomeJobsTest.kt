@@ -13,7 +13,7 @@ import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.baselibrary.event.TokenExpiredEvent
 import com.bralevex.library.login.InputMobileActivity
-import com.dmap.api.RouterHelper
+import com.dorrenor.demo.personmodule.PersonalCenterActivity
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
 import com.torsavio.module.basecommon.response.driver.EventMessage
@@ -30,7 +30,6 @@ import com.torsavio.module.business.ui.dialog.AdvertisementsDialog
 import com.torsavio.module.business.ui.dialog.GrantPermissionDialog
 import com.torsavio.module.business.ui.dialog.VideoDialog
 import com.torsavio.module.business.ui.fragments.HomePageMsgFragment
-import com.torsavio.module.business.webview.WebViewActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -63,8 +62,6 @@ class HomeJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> listData(screen: android.app.Activity, id: Int): List<T> =
         (screen.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<T, *>).data
-
-    private fun webUrl(): String? = (driver.current as? WebViewActivity)?.intent?.getStringExtra(WebViewActivity.KEY_URL)
 
     @Test
     fun homeShowsTheDaySummaryTheLatestMessageTheNewsAndTheTools() {
@@ -129,7 +126,7 @@ class HomeJobsTest {
         assertTrue(driver.waitFor { driver.current is AdvertisementActivity })
         assertTrue(driver.texts().contains("新司机冲单奖"))
         driver.tap(R.id.btn_ad_detail)
-        assertTrue(driver.waitFor { webUrl() == backend.server.baseUrl + "ads/page1.html" })
+        assertTrue(driver.waitFor { driver.webUrl() == backend.server.baseUrl + "ads/page1.html" })
     }
 
     @Test
@@ -137,7 +134,7 @@ class HomeJobsTest {
         val main = home(DRIVER_UNSIGNED)
         assertTrue(driver.waitFor { listData<QueryToolsResponse>(main, R.id.rv_tools).size == 3 })
         driver.tapListRow("帮助中心")
-        assertTrue(driver.waitFor { webUrl() == backend.server.baseUrl + "app-help/index.html" })
+        assertTrue(driver.waitFor { driver.webUrl() == backend.server.baseUrl + "app-help/index.html" })
         driver.current.finish()
         driver.run(300)
 
@@ -163,13 +160,8 @@ class HomeJobsTest {
     @Test
     fun thePersonCentreIconAsksTheRouterForThePersonCentre() {
         home()
-        val destination = runCatching { RouterHelper.getPostcard("/person/center").destination }.getOrNull()
         driver.tap(WidgetR.id.iv_toolbar_navigation)
-        if (destination != null) {
-            assertTrue(driver.waitFor { driver.current.javaClass == destination })
-        } else {
-            assertTrue(driver.waitFor { ShadowToast.showedToast(driver.current.getString(R.string.str_route_lost)) })
-        }
+        assertTrue(driver.waitFor { driver.current is PersonalCenterActivity })
     }
 
     @Test

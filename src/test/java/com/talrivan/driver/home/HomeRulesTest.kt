@@ -12,7 +12,6 @@ import com.talrivan.driver.Backend
 import com.torsavio.module.basecommon.event.MainAction
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.dialog.AdvertisementsDialog
-import com.torsavio.module.business.webview.WebViewActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.greenrobot.eventbus.EventBus
@@ -33,8 +32,6 @@ class HomeRulesTest {
     val backend = Backend()
 
     private val driver = AppDriver()
-
-    private fun webUrl(): String? = (driver.current as? WebViewActivity)?.intent?.getStringExtra(WebViewActivity.KEY_URL)
 
     private fun newsCalls() = backend.server.log.count { it.startsWith("[http] GET /driver/message/home ") }
 
@@ -86,12 +83,12 @@ class HomeRulesTest {
         val main = driver.loginToHome(backend)
         assertTrue(driver.waitFor { main.findViewById<View>(R.id.iv_banner).visibility == View.VISIBLE })
         driver.tap(R.id.iv_banner)
-        assertTrue(driver.waitFor { webUrl() == backend.server.baseUrl + "ads/page1.html" })
+        assertTrue(driver.waitFor { driver.webUrl() == backend.server.baseUrl + "ads/page1.html" })
         driver.current.finish()
         driver.run(300)
 
         assertTrue(driver.waitFor { shownDialogs().any { it is AdvertisementsDialog } })
         shownDialogs().first { it is AdvertisementsDialog }.findViewById<ImageView>(R.id.iv_advertisement).performClick()
-        assertTrue(driver.waitFor { webUrl() == backend.server.baseUrl + "ads/pop1.html" })
+        assertTrue(driver.waitFor { driver.webUrl() == backend.server.baseUrl + "ads/pop1.html" })
     }
 }

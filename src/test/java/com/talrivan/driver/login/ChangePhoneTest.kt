@@ -7,11 +7,9 @@ import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.baselibrary.entity.UserEntity
 import com.bralevex.library.login.InputMobileActivity
 import com.bralevex.library.login.InputNewMobileActivity
-import com.bralevex.library.login.LoginActivity
 import com.bralevex.library.login.R
 import com.bralevex.library.login.UpdateMobileActivity
 import com.dmap.api.AppState
-import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
 import com.talrivan.driver.home.loginToHome
@@ -40,9 +38,7 @@ class ChangePhoneTest {
         assertTrue(driver.runUntil { driver.current is InputNewMobileActivity })
         driver.current.findViewById<EditText>(R.id.et_mobile).setText(NEW_PHONE)
         driver.current.findViewById<TextView>(R.id.btn_get_verify_code).performClick()
-        assertTrue(driver.runUntil { driver.current is LoginActivity && backend.server.lastSmsCode(NEW_PHONE) != null })
-        driver.current.findViewById<VerificationCodeInputView>(R.id.verificationCodeInput).editText
-            .setText(backend.server.lastSmsCode(NEW_PHONE))
+        driver.enterCode(driver.sentCode(backend, NEW_PHONE))
         // The phone moved and the old token ended: the driver is logged out onto the phone screen.
         assertTrue(driver.runUntil { driver.current is InputMobileActivity })
         assertFalse(UserCacheModel.instance.isLoggedIn())

@@ -1,23 +1,20 @@
 package com.talrivan.driver.login
 
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.TextView
+import android.widget.Button
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.login.InputMobileActivity
 import com.bralevex.library.login.LoginActivity
 import com.bralevex.library.login.RegisterActivity
 import com.bralevex.library.login.R
-import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
+import com.torsavio.module.business.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,23 +27,7 @@ class LoginTest {
     /** Launches the app, agrees to the protocol and types the phone number, up to the next button. */
     private fun enterPhone(phone: String) {
         driver.launch()
-        assertTrue(driver.runUntil { driver.current is InputMobileActivity })
-        driver.runUntil { driver.dialogTexts().isNotEmpty() }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
-        val screen = driver.current
-        screen.findViewById<CheckBox>(R.id.cb_protocol_stuff).isChecked = true
-        screen.findViewById<EditText>(R.id.et_mobile).setText(phone)
-        screen.findViewById<TextView>(R.id.btn_next_step).performClick()
-    }
-
-    /** Waits for the code screen and the code that the backend texted to the phone. */
-    private fun sentCode(phone: String): String {
-        assertTrue(driver.runUntil { driver.current is LoginActivity && backend.server.lastSmsCode(phone) != null })
-        return backend.server.lastSmsCode(phone)!!
-    }
-
-    private fun enterCode(code: String) {
-        driver.current.findViewById<VerificationCodeInputView>(R.id.verificationCodeInput).editText.setText(code)
+        driver.enterPhone(phone)
     }
 
     @Test
@@ -60,7 +41,7 @@ class LoginTest {
     @Test
     fun codeLoginOfADriverInAuditOpensTheAuditStatus() {
         enterPhone(PHONE_IN_AUDIT)
-        enterCode(sentCode(PHONE_IN_AUDIT))
+        driver.enterCode(driver.sentCode(backend, PHONE_IN_AUDIT))
         assertTrue(driver.runUntil { driver.current is RegisterActivity })
         assertTrue(driver.runUntil { driver.texts().contains(driver.current.getString(R.string.str_register_content_3)) })
         // A second start with the driver saved goes straight to the audit status.
@@ -68,10 +49,20 @@ class LoginTest {
     }
 
     @Test
+    fun aRefusedDriverResubmitsOnTheRegistrationPage() {
+        enterPhone(PHONE_REFUSED)
+        driver.enterCode(driver.sentCode(backend, PHONE_REFUSED))
+        assertTrue(driver.runUntil { driver.current is RegisterActivity && "重新提交资料" in driver.texts() })
+        driver.current.findViewById<Button>(R.id.btn_register).performClick()
+        assertTrue(driver.runUntil { driver.current is WebViewActivity })
+        assertTrue(driver.current.intent.getStringExtra("r_url")!!.contains("/app-register/index.html&appName="))
+    }
+
+    @Test
     fun wrongCodeShowsTheServersMessage() {
         enterPhone(PHONE_IN_AUDIT)
-        val code = sentCode(PHONE_IN_AUDIT)
-        enterCode(if (code == "000000") "111111" else "000000")
+        val code = driver.sentCode(backend, PHONE_IN_AUDIT)
+        driver.enterCode(if (code == "000000") "111111" else "000000")
         assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" })
         assertTrue(driver.current is LoginActivity)
     }
@@ -87,5 +78,6 @@ class LoginTest {
 
     companion object {
         const val PHONE_IN_AUDIT = "13800000003"
+        const val PHONE_REFUSED = "13800000004"
     }
 }

@@ -125,7 +125,7 @@ class MapScreensTest {
         // The fence "30.330,120.120;..." is drawn latitude first.
         assertEquals(LatLng(30.330, 120.120), map.polygons[1].points[0])
 
-        driver.tapRow("拱墅区（武林-大关）")
+        driver.tapListRow("拱墅区（武林-大关）")
         assertEquals(Color.argb(30, 255, 76, 87), map.polygons[1].fillColor)
         screen.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "保存成功" && screen.isFinishing })
@@ -144,7 +144,7 @@ class MapScreensTest {
 
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         fun addPeriod() {
-            driver.tapRow("07:30")
+            driver.tapListRow("07:30")
             list.getChildAt(0).findViewById<View>(R.id.operate_tv).performClick()
             driver.run(100)
         }
@@ -160,7 +160,7 @@ class MapScreensTest {
         assertTrue(driver.texts().contains("杭州市"))
         search.findViewById<EditText>(R.id.et_search).setText("东站")
         assertTrue(driver.runUntil { driver.texts().contains("杭州东站") })
-        driver.tapRow("杭州东站")
+        driver.tapListRow("杭州东站")
         assertTrue(search.isFinishing)
         shadowOf(screen).receiveResult(Intent(screen, DriverAddressSetActivity::class.java), Activity.RESULT_OK,
             shadowOf(search).resultIntent)

@@ -19,6 +19,8 @@ import com.dorrenor.ordermodule.accident.SelectOrderAct
 import com.dorrenor.ordermodule.service.OrderServiceImpl
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
+import com.talrivan.driver.find
+import com.talrivan.driver.texts
 import com.torsavio.module.business.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +61,7 @@ class OrderJobsTest {
         // Back at the top, the newest order (from 武林广场) opens its detail.
         list.scrollToPosition(0)
         driver.run(100)
-        driver.tapRow("武林广场")
+        driver.tapListRow("武林广场")
         assertTrue(driver.waitFor { driver.current is OrderDetailActivity })
         assertTrue(driver.waitFor { driver.texts().contains("订单号：O2024002") })
     }
@@ -111,7 +113,7 @@ class OrderJobsTest {
         driver.tapText(driver.current.getString(R.string.str_order_cancel))
         confirm(dialogWith(driver.current.getString(R.string.str_order_cancel_confirm))!!)
         assertTrue(driver.waitFor { driver.current is UpdateCancelReasonActivity && driver.texts().contains("乘客无法联系") })
-        driver.tapRow("乘客无法联系")
+        driver.tapListRow("乘客无法联系")
         driver.tapText(driver.current.getString(R.string.str_submit))
         assertTrue(driver.waitFor { driver.current is MainActivity })
         assertTrue(backend.server.getLog().any { it.contains("$ORDER_IN_SERVICE cancel reason: 乘客无法联系") })
@@ -124,7 +126,7 @@ class OrderJobsTest {
         assertTrue(driver.waitFor { driver.current is AccidentListAct && driver.texts().contains("剐蹭") })
         driver.tapText("事故备案")
         assertTrue(driver.waitFor { driver.current is SelectOrderAct && driver.texts().contains("武林广场") })
-        driver.tapRow("武林广场")
+        driver.tapListRow("武林广场")
         assertTrue(driver.waitFor { driver.current is AccidentEditAct && driver.texts().contains("订单号：O2024002") })
         driver.current.findViewById<TextView>(R.id.occurrenceTimeTv).performClick()
         val datePicker = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView) { v -> v is DatePicker } != null } }

@@ -38,9 +38,7 @@ class OrderRulesTest {
     }
 
     private fun loginAs(phone: String) {
-        call("POST", "driver/login/sendCode", """{"phone":"$phone"}""")
-        val (_, answer) = call("POST", "driver/login", """{"phone":"$phone","code":"${backend.server.lastSmsCode(phone)}"}""")
-        token = answer.getAsJsonObject("data").get("token").asString
+        token = backend.apiLogin(phone)
     }
 
     private fun step(action: String) = call("POST", "driver/order/operate?orderNo=$ORDER_IN_SERVICE&action=$action").first

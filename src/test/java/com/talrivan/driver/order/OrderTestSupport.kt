@@ -8,16 +8,12 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.bralevex.library.login.InputMobileActivity
-import com.bralevex.library.login.LoginActivity
-import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
+import com.talrivan.driver.find
+import com.talrivan.driver.texts
 import com.torsavio.module.business.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
-import com.bralevex.library.login.R as LoginR
 
 /** Audited, two orders finished today and older ones (seed-order.json), one accident report. */
 const val DRIVER = "13800000001"
@@ -48,15 +43,7 @@ fun AppDriver.loginToHome(backend: Backend, phone: String): MainActivity {
     ShadowSettings.setCanDrawOverlays(true)
     shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
     launch()
-    assertTrue(runUntil { current is InputMobileActivity })
-    runUntil { dialogTexts().isNotEmpty() }
-    ShadowDialog.getLatestDialog()?.findViewById<TextView>(LoginR.id.tv_agree)?.performClick()
-    current.findViewById<CheckBox>(LoginR.id.cb_protocol_stuff).isChecked = true
-    current.findViewById<EditText>(LoginR.id.et_mobile).setText(phone)
-    current.findViewById<TextView>(LoginR.id.btn_next_step).performClick()
-    assertTrue(runUntil { current is LoginActivity && backend.server.lastSmsCode(phone) != null })
-    current.findViewById<VerificationCodeInputView>(LoginR.id.verificationCodeInput).editText
-        .setText(backend.server.lastSmsCode(phone))
+    logInByCode(backend, phone)
     assertTrue(runUntil(10000) { current is MainActivity })
     return current as MainActivity
 }
@@ -67,12 +54,6 @@ fun AppDriver.open(path: String, vararg extras: Pair<String, String>): AppDriver
     extras.forEach { postcard.withString(it.first, it.second) }
     postcard.navigation(current)
     return this
-}
-
-/** Runs while the screens' clock moves on (delayed steps, polling), until condition holds. */
-fun AppDriver.waitFor(millis: Long = 10000, condition: () -> Boolean): Boolean = runUntil(millis) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    condition()
 }
 
 /** Taps the view of the screen on top that shows text, after the click guard's interval. */
@@ -95,28 +76,4 @@ fun windowRoots(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
-}
-
-fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-fun find(view: View, match: (View) -> Boolean): View? {
-    if (match(view)) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-    return null
-}
-
-/** Taps the row of a list on the screen on top that shows text (the screen is laid out first). */
-fun AppDriver.tapRow(text: String) {
-    val root = current.window.decorView
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, 1080, 1920)
-    var row: View = find(root) { it is TextView && it.text?.toString() == text } ?: throw AssertionError("no row shows $text")
-    while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-    row.performClick()
 }

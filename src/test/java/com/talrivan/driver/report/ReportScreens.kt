@@ -2,16 +2,10 @@ package com.talrivan.driver.report
 
 import android.os.Bundle
 import android.os.Looper
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bralevex.library.baselibrary.cache.UserCacheModel
-import com.bralevex.library.login.InputMobileActivity
 import com.bralevex.library.login.LoginActivity
-import com.bralevex.library.login.R
 import com.dmap.api.RouterHelper
-import com.dorrenor.widget.viewgroup.VerificationCodeInputView
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
 import org.junit.Assert.assertTrue
@@ -22,14 +16,7 @@ import java.time.Duration
 /** Logs the driver in as a user does (phone, then the code the stand-in sent) and waits for the next screen. */
 fun AppDriver.loginAs(backend: Backend, phone: String): AppDriver {
     launch()
-    assertTrue(runUntil { current is InputMobileActivity })
-    runUntil { dialogTexts().isNotEmpty() }
-    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
-    current.findViewById<CheckBox>(R.id.cb_protocol_stuff).isChecked = true
-    current.findViewById<EditText>(R.id.et_mobile).setText(phone)
-    current.findViewById<TextView>(R.id.btn_next_step).performClick()
-    assertTrue(runUntil { current is LoginActivity && backend.server.lastSmsCode(phone) != null })
-    current.findViewById<VerificationCodeInputView>(R.id.verificationCodeInput).editText.setText(backend.server.lastSmsCode(phone))
+    logInByCode(backend, phone)
     assertTrue(runUntil(8000) { UserCacheModel.instance.isLoggedIn() && current !is LoginActivity })
     return this
 }

@@ -1,16 +1,12 @@
 package com.talrivan.driver.wallet
 
 import com.bralevex.library.util.base.ConvertHelper
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talrivan.driver.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import java.math.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Instant
 import java.time.LocalDate
 import java.time.YearMonth
@@ -40,25 +36,25 @@ class WalletRulesTest {
 
     @Test
     fun withdrawalIsCheckedAndTakesTheAmountOutOfTheBalance() {
-        val token = login(BOUND)
-        assertEquals(4201, call("POST", "driver/wallet/withdraw", token, """{"amount":"99"}""")["code"].asInt)
-        val before = call("GET", "driver/wallet/account", token)["data"].asJsonObject
+        val token = backend.apiLogin(BOUND)
+        assertEquals(4201, backend.call("POST", "driver/wallet/withdraw", """{"amount":"99"}""", token)["code"].asInt)
+        val before = backend.call("GET", "driver/wallet/account", token = token)["data"].asJsonObject
         val tooMuch = before["canDraw"].asLong + 1
-        assertEquals("可提现余额不足", call("POST", "driver/wallet/withdraw", token, """{"amount":"$tooMuch"}""")["msg"].asString)
-        assertEquals(200, call("POST", "driver/wallet/withdraw", token, """{"amount":"1000"}""")["code"].asInt)
-        val after = call("GET", "driver/wallet/account", token)["data"].asJsonObject
+        assertEquals("可提现余额不足", backend.call("POST", "driver/wallet/withdraw", """{"amount":"$tooMuch"}""", token)["msg"].asString)
+        assertEquals(200, backend.call("POST", "driver/wallet/withdraw", """{"amount":"1000"}""", token)["code"].asInt)
+        val after = backend.call("GET", "driver/wallet/account", token = token)["data"].asJsonObject
         assertEquals(before["amount"].asLong - 1000, after["amount"].asLong)
         assertEquals(before["canDraw"].asLong - 1000, after["canDraw"].asLong)
-        assertEquals(2, call("GET", "driver/wallet/withdraw/rule", token)["data"].asJsonObject["withdrawCount"].asInt)
+        assertEquals(2, backend.call("GET", "driver/wallet/withdraw/rule", token = token)["data"].asJsonObject["withdrawCount"].asInt)
         // No Alipay account: 209.
-        assertEquals(209, call("POST", "driver/wallet/withdraw", login(UNBOUND), """{"amount":"1000"}""")["code"].asInt)
+        assertEquals(209, backend.call("POST", "driver/wallet/withdraw", """{"amount":"1000"}""", backend.apiLogin(UNBOUND))["code"].asInt)
     }
 
     @Test
     fun billsAreThoseOfTheMonthAskedFor() {
-        val token = login(BOUND)
+        val token = backend.apiLogin(BOUND)
         val last = YearMonth.now().minusMonths(1)
-        val page = call("GET", "driver/wallet/bill/list?billType=0&typeIds=&month=$last&page=1&size=10", token)["data"].asJsonObject
+        val page = backend.call("GET", "driver/wallet/bill/list?billType=0&typeIds=&month=$last&page=1&size=10", token = token)["data"].asJsonObject
         val days = page["list"].asJsonArray.map { it.asJsonObject }
         assertTrue(days.isNotEmpty())
         days.forEach { assertEquals(last, YearMonth.from(day(it["time"].asLong))) }
@@ -66,30 +62,12 @@ class WalletRulesTest {
         assertEquals(if (yesterdayInIt) 14500 else 10300, page["monthly"].asJsonObject["incomeMoneyTotal"].asLong)
         assertEquals(10500, page["monthly"].asJsonObject["remainMoneyTotal"].asLong)
         // Outlay only, of the fine type only.
-        val fines = call("GET", "driver/wallet/bill/list?billType=2&typeIds=12&month=$last&page=1&size=10", token)["data"].asJsonObject
+        val fines = backend.call("GET", "driver/wallet/bill/list?billType=2&typeIds=12&month=$last&page=1&size=10", token = token)["data"].asJsonObject
         val bills = fines["list"].asJsonArray.flatMap { it.asJsonObject["transactionsList"].asJsonArray }.map { it.asJsonObject }
         assertEquals(listOf("罚款"), bills.map { it["typeName"].asString })
     }
 
     private fun day(millis: Long) = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
-
-    private fun login(phone: String): String {
-        call("POST", "driver/login/sendCode", null, """{"phone":"$phone","type":"1"}""")
-        val code = backend.server.lastSmsCode(phone)
-        return call("POST", "driver/login", null, """{"phone":"$phone","code":"$code"}""")["data"].asJsonObject["token"].asString
-    }
-
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
-        val connection = URL(backend.server.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Content-Type", "application/json")
-        token?.let { connection.setRequestProperty("token", it) }
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
-    }
 
     companion object {
         const val BOUND = "13800000001"

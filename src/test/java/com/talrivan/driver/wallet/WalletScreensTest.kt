@@ -2,7 +2,6 @@ package com.talrivan.driver.wallet
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -160,15 +159,7 @@ class WalletScreensTest {
     /** Logs in as a user does: the phone screen, then the code the backend texted. */
     private fun login(phone: String) {
         driver.launch()
-        assertTrue(driver.runUntil { driver.current is InputMobileActivity })
-        driver.runUntil { driver.dialogTexts().isNotEmpty() }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.bralevex.library.login.R.id.tv_agree).performClick()
-        driver.current.findViewById<CheckBox>(com.bralevex.library.login.R.id.cb_protocol_stuff).isChecked = true
-        driver.current.findViewById<EditText>(com.bralevex.library.login.R.id.et_mobile).setText(phone)
-        driver.current.findViewById<TextView>(com.bralevex.library.login.R.id.btn_next_step).performClick()
-        assertTrue(driver.runUntil { driver.current is LoginActivity && backend.server.lastSmsCode(phone) != null })
-        driver.current.findViewById<VerificationCodeInputView>(com.bralevex.library.login.R.id.verificationCodeInput)
-            .editText.setText(backend.server.lastSmsCode(phone))
+        driver.logInByCode(backend, phone)
         assertTrue(driver.runUntil { driver.current !is LoginActivity && driver.current !is InputMobileActivity })
     }
 
