@@ -86,11 +86,15 @@ class ActivityRoutes {
         return list;
     }
 
+    /** The campaign of the call's activityId; without one (the person centre's 排行榜), the running ranking campaign. */
     JsonObject find(BackendServer.Req r, JsonObject d) {
         String id = r.q("activityId");
+        long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("activities")) {
             JsonObject a = e.getAsJsonObject();
-            if (a.get("activityId").getAsString().equals(id) && inCity(a, BackendServer.str(d, "cityCode"))) return a;
+            boolean asked = id == null ? a.get("activityType").getAsInt() == TYPE_RANK && start(a) <= now && now <= end(a)
+                    : a.get("activityId").getAsString().equals(id);
+            if (asked && inCity(a, BackendServer.str(d, "cityCode"))) return a;
         }
         throw new BackendServer.ApiError(BackendServer.NOT_FOUND, "活动不存在");
     }

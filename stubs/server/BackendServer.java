@@ -418,12 +418,34 @@ public class BackendServer {
         return Collections.singletonMap("otherNevigationSwitchEnable", !disabled);
     }
 
+    /** The newest version of the check's type ("0" or "1", as the app sends isForce), if newer than the installed one. */
     Object versionCheck(Req r) {
-        JsonObject v = seed.getAsJsonObject("version");
-        int installed = intQuery(r, "versionCode", 0);
-        boolean forcedOnly = "0".equals(r.q("type"));
-        if (v.get("versionCode").getAsInt() <= installed || (forcedOnly && !v.get("isForce").getAsBoolean())) return null;
+        JsonObject v = seed.getAsJsonObject("version").getAsJsonObject(requiredQuery(r, "type"));
+        if (v == null || v.get("versionCode").getAsInt() <= intQuery(r, "versionCode", 0)) return null;
         return absolute(v);
+    }
+
+    /**
+     * A file that this server hands out as bytes: the update package that a version names (the
+     * stand-in's own small file, made from that version's data), or an object of the storage
+     * (bucket/key, the address that a COS upload answers with). False when the path names neither.
+     */
+    boolean serveFile(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] bytes = MediaRoutes.of(this).objects.get(path.substring(1));
+        for (Map.Entry<String, JsonElement> en : seed.getAsJsonObject("version").entrySet()) {
+            JsonObject v = en.getValue().getAsJsonObject();
+            if (path.equals(str(v, "downloadUrl")))
+                bytes = ("update package " + str(v, "versionName") + " (" + str(v, "versionCode") + ")\n").getBytes(StandardCharsets.UTF_8);
+        }
+        if (bytes == null) return false;
+        log.add("[http] GET " + path + " -> " + bytes.length + " bytes");
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(OK, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
     }
 
     // ---- work status and orders -----------------------------------------------------------
@@ -612,6 +634,7 @@ public class BackendServer {
     // ---- HTTP -----------------------------------------------------------------------------
 
     void serve(HttpExchange ex) throws IOException {
+        if ("GET".equals(ex.getRequestMethod()) && serveFile(ex)) return;
         Map<String, Object> answer = new LinkedHashMap<>();
         int status = 200;
         try {

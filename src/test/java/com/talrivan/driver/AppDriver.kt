@@ -39,6 +39,9 @@ class AppDriver {
 
     val current: Activity get() = screens.last { !it.get().isFinishing }.get()
 
+    /** What the app asked of other apps (no screen of its own answers): the installer, a browser, a dialer. */
+    val toOtherApps = mutableListOf<Intent>()
+
     fun launch(): AppDriver {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
@@ -157,7 +160,7 @@ class AppDriver {
 
     private fun start(intent: Intent) {
         val name = intent.component?.className
-            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return Unit.also { toOtherApps += intent }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
         screens.lastOrNull { !it.get().isFinishing }?.pause()

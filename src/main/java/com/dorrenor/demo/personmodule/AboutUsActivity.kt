@@ -112,8 +112,8 @@ class AboutUsActivity : BaseKoinActivity<ViewDataBinding>() {
 
         findViewById<SettingTabLayout>(R.id.ll_check_version).setClickAction {
             UmengKbUtils.onEvent(R.string.umeng_click_newapp)
-            // A manual check asks for every newer version (false), not only forced ones (true).
-            UpdateChecker.instance().checkUpdate(this, false)
+            // The true argument is passed on every manual check from this screen.
+            UpdateChecker.instance().checkUpdate(this, true)
         }
     }
 

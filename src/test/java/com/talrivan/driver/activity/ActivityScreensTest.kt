@@ -2,6 +2,7 @@ package com.talrivan.driver.activity
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bralevex.library.activity.R
 import com.bralevex.library.activity.entity.ActivityRules
 import com.bralevex.library.activity.tianpeng.ui.IntegralDetailsListActivity
@@ -12,6 +13,7 @@ import com.bralevex.library.activity.ui.list.ActivityListActivity
 import com.bralevex.library.activity.ui.list.view.DateSelectView
 import com.bralevex.library.activity.ui.map.FenceMapActivity
 import com.bralevex.library.activity.ui.rank.ActivityRankActivity
+import com.talrivan.driver.person.openPersonCentre
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
 import io.reactivex.schedulers.Schedulers
@@ -67,7 +69,10 @@ class ActivityScreensTest {
 
     @Test
     fun rankShowsThePodiumAndTheDriversPlace() {
-        driver.loginAs(backend).open<ActivityRankActivity>(ActivityRouter.PATH_RANK, "A1005")
+        // The person centre's 排行榜 names no campaign: the running ranking campaign shows.
+        driver.openPersonCentre(backend).layOut().findViewById<RecyclerView>(R.id.rvActivities)
+            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(driver.runUntil { driver.current is ActivityRankActivity })
         val rank = api().getActivityRank("A1005").subscribeOn(Schedulers.io()).blockingFirst().data!!
         val mine = rank.mine!!
         val reward = ActivityRules.rankReward(rank.activity!!, mine.rank, mine.orders)!!

@@ -12,6 +12,9 @@ import com.bralevex.library.appupdate.AppUpdate
 import com.bralevex.library.baselibrary.cache.CommonCacheModel
 import com.bralevex.library.baselibrary.cache.UserCacheModel
 import com.bralevex.library.baselibrary.event.TokenExpiredEvent
+import com.bralevex.library.covid.CommitmentActivity
+import com.bralevex.library.order.report.ReportListActivity
+import com.dorrenor.ordermodule.accident.AccidentListAct
 import com.bralevex.library.login.InputMobileActivity
 import com.dorrenor.demo.personmodule.PersonalCenterActivity
 import com.talrivan.driver.AppDriver
@@ -32,6 +35,7 @@ import com.torsavio.module.business.ui.dialog.VideoDialog
 import com.torsavio.module.business.ui.fragments.HomePageMsgFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.EventBus
+import com.torsavio.module.business.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,11 +74,19 @@ class HomeJobsTest {
         assertTrue(driver.waitFor {
             main.findViewById<TextView>(R.id.tv_today_order_count).text == "2" &&
                     listData<EventMessage>(main, R.id.rv_order_news).size == 3 &&
-                    listData<QueryToolsResponse>(main, R.id.rv_tools).size == 3
+                    listData<QueryToolsResponse>(main, R.id.rv_tools).size == 6
         })
         assertEquals("春节期间服务费减免活动开始，详情见活动页。", main.findViewById<TextView>(R.id.tv_message_content).text.toString())
         assertEquals(listOf("订单提醒", "奖励到账", "平台活动"), listData<EventMessage>(main, R.id.rv_order_news).map { it.title })
-        assertEquals(listOf("订单列表", "我的钱包", "帮助中心"), listData<QueryToolsResponse>(main, R.id.rv_tools).map { it.title })
+        assertEquals(listOf("订单列表", "我的钱包", "帮助中心", "防疫承诺", "我的举报", "事故备案"),
+            listData<QueryToolsResponse>(main, R.id.rv_tools).map { it.title })
+        // A tool opens the screen that its path names.
+        for ((title, screen) in listOf("防疫承诺" to CommitmentActivity::class, "我的举报" to ReportListActivity::class, "事故备案" to AccidentListAct::class)) {
+            driver.tapListRow(title)
+            assertTrue(driver.waitFor { screen.isInstance(driver.current) })
+            driver.current.finish()
+            assertTrue(driver.waitFor { driver.current === main })
+        }
     }
 
     @Test
@@ -127,12 +140,13 @@ class HomeJobsTest {
         assertTrue(driver.texts().contains("新司机冲单奖"))
         driver.tap(R.id.btn_ad_detail)
         assertTrue(driver.waitFor { driver.webUrl() == backend.server.baseUrl + "ads/page1.html" })
+        assertEquals("新司机冲单奖", (driver.current as WebViewActivity).toolbar!!.getTitle().toString())
     }
 
     @Test
     fun aWebToolOpensItsPageAndAnUnsignedDriverSignsTheSafetyAgreementBeforeWork() {
         val main = home(DRIVER_UNSIGNED)
-        assertTrue(driver.waitFor { listData<QueryToolsResponse>(main, R.id.rv_tools).size == 3 })
+        assertTrue(driver.waitFor { listData<QueryToolsResponse>(main, R.id.rv_tools).size == 6 })
         driver.tapListRow("帮助中心")
         assertTrue(driver.waitFor { driver.webUrl() == backend.server.baseUrl + "app-help/index.html" })
         driver.current.finish()
@@ -170,6 +184,12 @@ class HomeJobsTest {
         AppUpdate::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         home()
         assertTrue(driver.waitFor { shownDialogs().any { it.texts().contains("1. 首页消息优化\n2. 修复已知问题") } })
+        // 立即更新 downloads the package that the version names and hands it to the installer.
+        shownDialogs().first { it.texts().contains("立即更新") }.findViewById<View>(R.id.tv_update_now).performClick()
+        assertTrue(driver.waitFor { driver.toOtherApps.any { it.action == Intent.ACTION_VIEW } })
+        val install = driver.toOtherApps.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("content://com.talrivan.driver.appupdate.fileprovider/update/update.apk", install.data.toString())
+        assertEquals("update package 1.1.0 (2)\n", File(File(driver.current.cacheDir, "update"), "update.apk").readText())
     }
 
     @Test
@@ -187,6 +207,9 @@ class HomeJobsTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
         main.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
         assertTrue(driver.waitFor { driver.texts().contains(main.getString(R.string.str_tip_volume_low)) })
+        // The tip lies below the title bar, whose buttons stay uncovered.
+        val bar = main.findViewById<View>(WidgetR.id.toolbar)
+        assertTrue(driver.waitFor { bar.bottom > 0 && main.window.decorView.findViewWithTag<View>("top_tip").top >= bar.bottom })
     }
 
     @Test

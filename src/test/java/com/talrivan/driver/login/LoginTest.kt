@@ -1,5 +1,6 @@
 package com.talrivan.driver.login
 
+import android.app.AlertDialog
 import android.widget.Button
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.login.InputMobileActivity
@@ -15,7 +16,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.dorrenor.widget.R as WidgetR
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -45,7 +48,12 @@ class LoginTest {
         assertTrue(driver.runUntil { driver.current is RegisterActivity })
         assertTrue(driver.runUntil { driver.texts().contains(driver.current.getString(R.string.str_register_content_3)) })
         // A second start with the driver saved goes straight to the audit status.
-        assertTrue(AppDriver().launch().let { again -> again.runUntil { again.current is RegisterActivity } })
+        val again = AppDriver().launch()
+        assertTrue(again.runUntil { again.current is RegisterActivity && "退出登录" in again.texts() })
+        // 退出登录 asks first, then signs the driver out to the phone screen.
+        again.tap(WidgetR.id.tv_toolbar_menu)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(again.runUntil { again.current is InputMobileActivity })
     }
 
     @Test

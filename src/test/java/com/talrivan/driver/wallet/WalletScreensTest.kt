@@ -90,6 +90,7 @@ class WalletScreensTest {
         open("/person/billdaily")
         assertTrue(driver.runUntil { driver.current is BillDailyActivity && driver.texts().contains("共3单") })
         assertTrue(driver.texts().containsAll(listOf("79.70", "54.70", "25.00")))
+        assertEquals(3, driver.layOut().findViewById<RecyclerView>(R.id.recyclerView).childCount)
     }
 
     @Test

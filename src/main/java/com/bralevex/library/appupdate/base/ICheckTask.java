@@ -11,7 +11,7 @@ public interface ICheckTask {
     void setDialog(IDialogTask dialogTask);
 
     /**
-     * @param type         "0" for a forced check, "1" for a normal one
+     * @param type         "0" when the caller passes isForce true, "1" when false
      * @param isForceCheck true when only a forced update is to be shown
      * @param isShowPop    with isForceCheck, whether an optional update is shown as well
      */

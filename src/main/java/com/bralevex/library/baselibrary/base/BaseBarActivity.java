@@ -55,10 +55,10 @@ public abstract class BaseBarActivity<B extends ViewDataBinding> extends BaseAct
         String menuText = getMenuText();
         if (!TextUtils.isEmpty(menuText)) {
             mToolbar.setMenuText(menuText);
-            Function0<Unit> menuListener = getMenuListener();
-            if (menuListener != null) {
-                mToolbar.setMenuListener(menuListener);
-            }
+        }
+        Function0<Unit> menuListener = getMenuListener();
+        if (menuListener != null) {
+            mToolbar.setMenuListener(menuListener);
         }
     }
 

@@ -52,6 +52,15 @@ class TopTipManager private constructor() {
                 setTextColor(ContextCompat.getColor(activity, R.color.business_tip_text))
                 setBackgroundColor(ContextCompat.getColor(activity, R.color.business_tip_bg))
             }
+            // Keeps the tip below the screen's title bar, so that the bar's buttons stay visible and tappable.
+            content.viewTreeObserver.addOnGlobalLayoutListener {
+                val params = tip.layoutParams as FrameLayout.LayoutParams
+                val top = barBottom(content)
+                if (params.topMargin != top) {
+                    params.topMargin = top
+                    tip.requestLayout()
+                }
+            }
             content.addView(
                 tip,
                 FrameLayout.LayoutParams(
@@ -63,6 +72,14 @@ class TopTipManager private constructor() {
         }
         tip.text = text
         tip.visibility = View.VISIBLE
+    }
+
+    /** Where the title bar of the screen ends, from the top of [content]; 0 without a bar. */
+    private fun barBottom(content: View): Int {
+        val bar = content.findViewById<View>(com.dorrenor.widget.R.id.toolbar) ?: return 0
+        val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
+        val contentAt = IntArray(2).also { content.getLocationInWindow(it) }
+        return barAt[1] + bar.height - contentAt[1]
     }
 
     companion object {

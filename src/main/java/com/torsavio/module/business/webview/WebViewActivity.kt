@@ -23,7 +23,6 @@ import androidx.databinding.ViewDataBinding
 class WebViewActivity : BaseKoinActivity<ViewDataBinding>() {
 
     private var url: String? = null
-    private var title: String? = null
     private var isClose = false
     private var deepLink: String? = null
 
@@ -31,12 +30,12 @@ class WebViewActivity : BaseKoinActivity<ViewDataBinding>() {
 
     override fun dealIntent(intent: Intent) {
         url = intent.getStringExtra(KEY_URL)
-        title = intent.getStringExtra(KEY_TITLE)
         isClose = intent.getBooleanExtra(KEY_IS_CLOSE, false)
         deepLink = intent.getStringExtra(KEY_DEEP_LINK)
     }
 
-    override fun getBarTitle(): String = title ?: ""
+    // The bar reads its title while the layout is set, before dealIntent.
+    override fun getBarTitle(): String = intent.getStringExtra(KEY_TITLE) ?: ""
 
     override fun getNavigationIcon(): Int? = R.drawable.ic_business_back
 
