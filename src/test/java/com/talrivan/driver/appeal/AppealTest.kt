@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AppealTest {
@@ -152,12 +153,20 @@ class AppealTest {
         assertEquals("已选择1个行程", edit.findViewById<TextView>(R.id.select_order).text)
 
         edit.findViewById<EditText>(R.id.appeal_describe).setText("乘客上车前临时要求取消")
-        // A photo from the gallery: the picker app answers with the photo's address.
+        // Two photos from the gallery: the picker app answers with each photo's file; each is stored
+        // under appeal_pic, and the backend serves it back.
         val gallery = edit.findViewById<GalleryCameraView>(R.id.upload_image)
-        gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val photo = File(edit.cacheDir, "trip.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(edit).receiveResult(Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        assertEquals(1, gallery.result.size)
+        val pictures = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5, 6, 7))
+        for ((i, bytes) in pictures.withIndex()) {
+            assertTrue(driver.runUntil { gallery.findViewHolderForAdapterPosition(i) != null })
+            gallery.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            val photo = File(edit.cacheDir, "trip$i.jpg").apply { writeBytes(bytes) }
+            shadowOf(edit).receiveResult(Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            assertTrue(driver.runUntil { gallery.result.size == i + 1 })
+        }
+        val addresses = gallery.result
+        assertTrue(addresses.all { it.startsWith(backend.server.baseUrl + "driver-media/appeal_pic/") })
+        assertEquals(pictures.map { it.toList() }, addresses.map { URL(it).readBytes().toList() })
 
         tap(R.id.commit_btn)
         assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() == "申诉已提交" && edit.isFinishing })
@@ -165,6 +174,10 @@ class AppealTest {
         open("/appeal/detail", bundleOf("PUNISH_ID" to 201L, "TYPE" to 1))
         assertTrue(driver.runUntil { driver.current is AppealDetailActivity && "乘客上车前临时要求取消" in driver.texts() })
         assertTrue(driver.texts().containsAll(listOf("申诉中", "乘客要求取消", "O2024001", "修改申诉")))
+        assertEquals(addresses, driver.current.findViewById<GalleryCameraView>(R.id.upload_image).result)
+        tap(R.id.reedit_appeal_info)
+        assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity &&
+                driver.current.findViewById<GalleryCameraView>(R.id.upload_image).result == addresses })
     }
 
     @Test

@@ -38,6 +38,9 @@ class OssService(private val oss: OSS, val bucketName: String) {
         return oss.appendObject(request).nextPosition
     }
 
+    /** The object's address in the bucket. */
+    fun objectUrl(objectKey: String): String = oss.presignPublicObjectURL(bucketName, objectKey)
+
     /** Uploads the file in parts on the calling thread and reports the outcome to listener. */
     fun multipartUploadFile(objectKey: String, filePath: String, listener: OssUploadFileListener) {
         try {

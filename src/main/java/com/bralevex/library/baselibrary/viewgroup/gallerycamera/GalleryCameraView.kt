@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.provider.MediaStore
 import android.util.AttributeSet
@@ -20,15 +19,22 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bralevex.library.ToastUtil
+import com.bralevex.library.baselibrary.config.EnvConfigManager
+import com.bralevex.library.baselibrary.cos.TencentCloudUploader
+import com.bralevex.library.baselibrary.oss.OssServiceManager
+import com.bralevex.library.baselibrary.oss.OssUploadFileListener
+import com.bralevex.library.util.concurrent.GlobalExecutor
 import com.dmap.api.ImageLoader
+import com.tencent.cos.xml.model.CosXmlResult
 import java.io.File
 import java.util.UUID
 
 /**
  * A grid of photos. When editable, the user adds photos (up to a maximum) from the gallery or the
  * camera, through the platform's picker and camera apps, and removes them with the cross on each.
- * An added photo is copied into the app's files, in the directory given to [init]; [result] is the
- * list of the photos' paths, or of the addresses given to [setNewData].
+ * An added photo is uploaded under the directory given to [init]; [result] is the list of the
+ * photos' stored addresses, or of the addresses given to [setNewData].
  */
 class GalleryCameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
@@ -102,10 +108,42 @@ class GalleryCameraView @JvmOverloads constructor(context: Context, attrs: Attri
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             } == true
         }
-        if (!saved) return
-        photos.add(file.absolutePath)
-        adapter?.notifyDataSetChanged()
-        callback?.invoke(null, photos.size - 1, photos.size)
+        if (saved) upload(file)
+    }
+
+    /**
+     * Stores the photo under [dir] with the storage that trip recordings go to (COS, or OSS when the
+     * setting upload.channel is "oss"); its stored address then joins [result].
+     */
+    private fun upload(file: File) {
+        val key = "$dir/${file.name}"
+        val done: (String?) -> Unit = { address ->
+            post {
+                file.delete()
+                if (address == null) {
+                    ToastUtil.show(context, "图片上传失败，请重试")
+                } else {
+                    photos.add(address)
+                    adapter?.notifyDataSetChanged()
+                    callback?.invoke(null, photos.size - 1, photos.size)
+                }
+            }
+        }
+        if (System.getProperty("upload.channel") == "oss") {
+            GlobalExecutor.getIOExecutor(TAG).execute {
+                val oss = OssServiceManager.getInstance().createOssService()
+                oss?.multipartUploadFile(key, file.absolutePath, object : OssUploadFileListener {
+                    override fun onError(code: Int) = done(null)
+                    override fun onSuccess() = done(oss.objectUrl(key))
+                }) ?: done(null)
+            }
+        } else {
+            TencentCloudUploader.uploadFile(context, EnvConfigManager.getOssBucketName(), key, file.absolutePath,
+                object : TencentCloudUploader.UploadListener {
+                    override fun onSuccess(result: CosXmlResult) = done(result.accessUrl)
+                    override fun onError(exception: Exception) = done(null)
+                })
+        }
     }
 
     private fun remove(index: Int) {
@@ -127,18 +165,6 @@ class GalleryCameraView @JvmOverloads constructor(context: Context, attrs: Attri
         super.onDetachedFromWindow()
         launcher?.unregister()
         launcher = null
-    }
-
-    private fun showPhoto(view: ImageView, path: String) {
-        if (path.startsWith("http")) {
-            ImageLoader.loadImage(view, path)
-            return
-        }
-        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, options)
-        options.inSampleSize = maxOf(1, maxOf(options.outWidth, options.outHeight) / cellSize)
-        options.inJustDecodeBounds = false
-        view.setImageBitmap(BitmapFactory.decodeFile(path, options))
     }
 
     private inner class PhotoAdapter : Adapter<ViewHolder>() {
@@ -176,13 +202,14 @@ class GalleryCameraView @JvmOverloads constructor(context: Context, attrs: Attri
                 cell.setOnClickListener { pick() }
                 return
             }
-            showPhoto(cell.getChildAt(0) as ImageView, photos[position])
+            ImageLoader.loadImage(cell.getChildAt(0) as ImageView, photos[position])
             cell.getChildAt(1).visibility = if (editable) View.VISIBLE else View.GONE
             cell.getChildAt(1).setOnClickListener { remove(holder.adapterPosition) }
         }
     }
 
     companion object {
+        private const val TAG = "GalleryCameraView"
         const val MODE_GALLERY = "GALLERY"
         const val MODE_CAMERA = "CAMERA"
         const val MODE_GALLERY_CAMERA = "GALLERY_CAMERA"
