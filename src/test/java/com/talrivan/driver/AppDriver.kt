@@ -159,8 +159,11 @@ class AppDriver {
     }
 
     private fun start(intent: Intent) {
-        val name = intent.component?.className
-            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return Unit.also { toOtherApps += intent }
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null) {
+            toOtherApps += intent
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
         screens.lastOrNull { !it.get().isFinishing }?.pause()

@@ -8,8 +8,8 @@ import retrofit2.http.Query
 
 interface UpdateApi {
     /**
-     * The newest version for this build: versionCode is the installed one, type "0" or "1" as the caller
-     * passes isForce true or false. No data when the build is up to date.
+     * The newest version for this build: versionCode is the installed one, type "0" or "1" as the
+     * caller passes isForce true or false. No data when the build is up to date.
      */
     @GET("app/version/check")
     fun checkUpdate(
