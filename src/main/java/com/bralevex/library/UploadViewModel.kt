@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
 
 /**
  * Uploads local files one after the other and tells how each went; the addresses of the files
@@ -39,10 +40,15 @@ class UploadViewModel : ApiViewModel() {
 
     private fun upload(path: String, uploadType: String): Observable<UploadResult> {
         val file = File(path)
+        val bytes = try {
+            file.readBytes()
+        } catch (e: IOException) {
+            return Observable.just(UploadResult(path, null, STATUS_FAIL))
+        }
         val body = RequestUtil.create(mapOf(
             "fileName" to file.name,
             "type" to uploadType,
-            "content" to Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
+            "content" to Base64.encodeToString(bytes, Base64.NO_WRAP)
         ))
         return api.uploadFile(body)
             .map { if (it.isSuccess() && it.data != null) UploadResult(path, it.data, STATUS_SUCCESS) else UploadResult(path, null, STATUS_FAIL) }
