@@ -37,7 +37,7 @@ class ActivityListFragment : BaseKoinFragment<ActivityListFragmentBinding>() {
         adapter.setEmptyView(TextView(requireContext()).apply {
             setText(R.string.activity_day_empty)
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setPadding(0, 96 * resources.displayMetrics.density.toInt(), 0, 0)
+            setPadding(0, (96 * resources.displayMetrics.density).toInt(), 0, 0)
         })
         adapter.setOnItemClickListener { _, _, position -> ActivityRouter.openActivity(requireContext(), adapter.data[position]) }
         mBinding.listRefresh.setOnRefreshListener { host.load() }
