@@ -132,6 +132,24 @@ class AppealTest {
     }
 
     @Test
+    fun tripsLeftBeforeTheirListLoadsStayAsChosen() {
+        loginAndOpen("/appeal/order/detail", bundleOf("PARAMS_ID" to "201:1"))
+        assertTrue(driver.runUntil { driver.current is AppealOrderDetailActivity && "申诉" in driver.texts() })
+        tap(R.id.punish_detail_btn)
+        assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "罚款5.00元" in driver.texts() })
+        val edit = driver.current
+        val chosen = edit.findViewById<TextView>(R.id.select_order).text.toString()
+        // The network is gone, so the trips cannot load; the driver confirms the screen as it is.
+        backend.server.stop()
+        tap(R.id.select_order)
+        assertTrue(driver.runUntil { driver.current is SelectAppealOrderListActivity })
+        val trips = driver.current
+        tap(R.id.commit_btn)
+        returnResult(trips, edit)
+        assertEquals(chosen, edit.findViewById<TextView>(R.id.select_order).text.toString())
+    }
+
+    @Test
     fun anAppealIsSentWithCauseTripsTextAndAPhoto() {
         loginAndOpen("/appeal/edit", bundleOf("PARAMS_ID" to 201L, "TYPE" to 1))
         assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "罚款5.00元" in driver.texts() })

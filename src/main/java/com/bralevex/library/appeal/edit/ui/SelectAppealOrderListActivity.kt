@@ -92,7 +92,7 @@ class SelectAppealOrderListActivity :
             val it = Intent()
             // Returns the memo list as it stands after all the withdrawn toggles made on this
             // screen.
-            it.putExtra("ORDER_WITHDRAWN_MEMO", mOrderData?.getMemoList() as ArrayList<String>)
+            it.putExtra("ORDER_WITHDRAWN_MEMO", mOrderData?.getMemoList() ?: mWithdrawnMemo)
             setResult(Activity.RESULT_OK, it)
             finish()
         }
