@@ -43,7 +43,8 @@ class AppealOrderDetailActivity: BaseBarActivity<ActivityAppealOrderDetailLayout
     private fun setPunishDetail(data: PunishDetail?, type: String){
         // The state label is shown only when a record exists and it can no longer be appealed.
         mBinding.punishState.visibility = if (data != null && !data.canAppeal()) View.VISIBLE else View.GONE
-        mBinding.punishState.setTextColor(ColorUtil.getColor(this, data!!.punishStateShowColor))
+        if (data == null) return
+        mBinding.punishState.setTextColor(ColorUtil.getColor(this, data.punishStateShowColor))
         mBinding.punishState.text = data.punishStateShow ?: ""
         mBinding.punishTitle.text = data.punishTypeShow.toString()
         mBinding.punishTime.text = "${data.punishDate?.showDate()} ${data.punishDate?.showTime()}"
@@ -55,9 +56,9 @@ class AppealOrderDetailActivity: BaseBarActivity<ActivityAppealOrderDetailLayout
         mBinding.llPunishCode.visibility = View.GONE
         data.orderNoList?.let { list ->
             mBinding.punishCode.removeAllViews()
-            // This return leaves setPunishDetail itself, because let is inline, so an empty list
-            // also skips the button setup below.
-            if (list.isEmpty()) return
+            // This return leaves only the let block, so an empty list still reaches the button
+            // setup below.
+            if (list.isEmpty()) return@let
             mBinding.llPunishCode.visibility = View.VISIBLE
             // Each order number becomes its own clickable row that opens "/order/detail" with that
             // number.
