@@ -63,7 +63,7 @@ class MySessionCredentialProvider(
         onApiException: (Throwable) -> Unit
     ) {
         ApiManager.createOssApi()?.let { apiService ->
-            apiService.sts(2)?.let { observable ->
+            apiService.sts(2)?.also { observable ->
                 LxHttpUtil.exec(observable,
                     null, { data ->
                     data?.let { stsResponse ->
@@ -91,8 +91,8 @@ class MySessionCredentialProvider(
                 },  { e ->
                     onApiException(e)
                 })
-            }
-        }
+            } ?: onError(Exception("STS request could not be created"))
+        } ?: onError(Exception("OSS API could not be created"))
     }
 
     @Throws(QCloudClientException::class)
