@@ -118,7 +118,9 @@ object TencentCloudUploader {
             override fun onSuccess(request: CosXmlRequest, result: CosXmlResult) {
                 Log.d("TencentCloudUploader", "Upload success")
                 // Cleared so that getCurrentState returns null after a finished upload.
-                cosXmlTask = null
+                if (cosXmlTask === cosUploadTask) {
+                    cosXmlTask = null
+                }
                 listener.onSuccess(result)
             }
 
@@ -130,7 +132,7 @@ object TencentCloudUploader {
                 Log.d("TencentCloudUploader", "Upload failed")
                 // A paused task stays stored so resumeUpload, which acts only on PAUSED tasks, can
                 // still find it. Any other failure drops it.
-                if (cosXmlTask?.taskState != TransferState.PAUSED) {
+                if (cosXmlTask === cosUploadTask && cosXmlTask?.taskState != TransferState.PAUSED) {
                     cosXmlTask = null
                 }
                 // The client exception takes priority over the service exception, and a generic
