@@ -77,10 +77,11 @@ class OssService(private val oss: OSS, val bucketName: String) {
 
     /** Completes the upload from the parts sent under uploadId; false when refused. */
     fun completeMultipartStream(uploadId: String, objectKey: String): Boolean {
-        val parts = streamParts.remove(uploadId) ?: return false
+        val parts = streamParts[uploadId] ?: return false
         val eTags = synchronized(parts) { parts.map { (number, eTag) -> PartETag(number, eTag) } }
         return try {
             oss.completeMultipartUpload(CompleteMultipartUploadRequest(bucketName, objectKey, uploadId, eTags))
+            streamParts.remove(uploadId)
             true
         } catch (e: Exception) {
             LogUtil.e("OssService", "completeMultipartUpload failed: $objectKey", e)
