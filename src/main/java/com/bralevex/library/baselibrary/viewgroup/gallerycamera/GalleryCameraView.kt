@@ -122,7 +122,7 @@ class GalleryCameraView @JvmOverloads constructor(context: Context, attrs: Attri
                 file.delete()
                 if (address == null) {
                     ToastUtil.show(context, "图片上传失败，请重试")
-                } else {
+                } else if (photos.size < maxCount) {
                     photos.add(address)
                     adapter?.notifyDataSetChanged()
                     callback?.invoke(null, photos.size - 1, photos.size)
@@ -204,7 +204,7 @@ class GalleryCameraView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             ImageLoader.loadImage(cell.getChildAt(0) as ImageView, photos[position])
             cell.getChildAt(1).visibility = if (editable) View.VISIBLE else View.GONE
-            cell.getChildAt(1).setOnClickListener { remove(holder.adapterPosition) }
+            cell.getChildAt(1).setOnClickListener { holder.adapterPosition.takeIf { it in photos.indices }?.let { remove(it) } }
         }
     }
 
