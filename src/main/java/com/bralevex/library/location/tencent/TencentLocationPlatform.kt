@@ -19,6 +19,7 @@ import com.bralevex.library.location.common.LocationPlatform
 import com.bralevex.library.location.common.LocationViewModel
 import com.bralevex.library.location.common.entity.VenusLocation
 import com.bralevex.library.location.common.extens.observeOnce
+import java.util.UUID
 
 class TencentLocationPlatform(context: Context) : LocationPlatform() {
     private val mLocationViewModel: LocationViewModel = TencentLocationViewModel.getInstance(context)
@@ -41,12 +42,9 @@ class TencentLocationPlatform(context: Context) : LocationPlatform() {
     }
 
     override fun requestLocationInterval(interval: Long, priority: Int, notification: Notification?, key: String?, locationCallback: LocationCallback) {
-        // A null key falls back to the current time in milliseconds; a key already present makes
+        // A null key falls back to a random unique key; a key already present makes
         // the whole call a no-op.
-        val realKey = key ?: System.currentTimeMillis().toString()
-        if (mObserveMap.containsKey(realKey)) {
-            return
-        }
+        val realKey = key ?: UUID.randomUUID().toString()
         val pairObserver = Observer<Pair<Int, VenusLocation?>> { value: Pair<Int, VenusLocation?> ->
             val first = value.first
             // Code 0 with a location is success; any other code, or 0 with a null location, goes
@@ -57,9 +55,11 @@ class TencentLocationPlatform(context: Context) : LocationPlatform() {
                 locationCallback.onFail(first)
             }
         }
-        // The map entry is written inside the posted block, so the containsKey check above only
-        // sees requests whose block has already run.
+        // The map entry is checked and written inside the posted block, on the main thread.
         mMainHandler.post {
+            if (mObserveMap.containsKey(realKey)) {
+                return@post
+            }
             mLocationViewModel.locationChangedLiveData.observeForever(pairObserver)
             mObserveMap[realKey] = pairObserver
             mLocationViewModel.requestLocationInterval(interval, priority, notification)
@@ -83,19 +83,21 @@ class TencentLocationPlatform(context: Context) : LocationPlatform() {
     }
 
     override fun stopIntervalLocation(key: String?) {
-        if (key != null) {
-            val containsKey = mObserveMap.remove(key)
-            if (containsKey != null) {
-                mLocationViewModel.locationChangedLiveData.removeObserver(containsKey)
+        mMainHandler.post {
+            if (key != null) {
+                val containsKey = mObserveMap.remove(key)
+                if (containsKey != null) {
+                    mLocationViewModel.locationChangedLiveData.removeObserver(containsKey)
+                }
+            } else {
+                mObserveMap.values.forEach { mLocationViewModel.locationChangedLiveData.removeObserver(it) }
+                mObserveMap.clear()
             }
-        } else {
-            mObserveMap.values.forEach { mLocationViewModel.locationChangedLiveData.removeObserver(it) }
-            mObserveMap.clear()
-        }
-        // Runs after either branch, so the view model's interval updates stop once the last keyed
-        // observer is gone, or straight away when the map was already empty.
-        if (mObserveMap.isEmpty()) {
-            mLocationViewModel.stopIntervalLocation()
+            // Runs after either branch, so the view model's interval updates stop once the last keyed
+            // observer is gone, or straight away when the map was already empty.
+            if (mObserveMap.isEmpty()) {
+                mLocationViewModel.stopIntervalLocation()
+            }
         }
     }
 
