@@ -22,6 +22,7 @@ import com.torsavio.module.basecommon.response.driver.RegionsRes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,7 +128,14 @@ class MapRulesTest {
         assertEquals(gcj[0], fix.second!!.latitude, 1e-9)
         assertEquals(gcj[1], fix.second!!.longitude, 1e-9)
 
-        // Ten seconds on, the fallback gives up with code 1.
+        // The fix stands: ten seconds on, no failure replaces it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertSame(fix, seen.last())
+
+        // Without any fix, the fallback gives up after ten seconds with code 1.
+        model.stopIntervalLocation()
+        shadowOf(locationService).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        model.requestLocationInterval(1000, 0, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(1, seen.last().first)
         assertNull(seen.last().second)

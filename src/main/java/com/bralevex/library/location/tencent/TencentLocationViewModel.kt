@@ -97,11 +97,14 @@ class TencentLocationViewModel(private var context: Context) : LocationViewModel
                         } else {
                             locationChangedLiveData.postValue(Pair(0, TencentLocationUtil.transformLocation(location.location)))
                             client.removeLocationObserver(this)
+                            if (locationMode == LocationMode.ONCE) {
+                                locationMode = LocationMode.NONE
+                            }
                         }
                     }
                 }, 1000)
-                // The mode stays ONCE after the fix, because only stopIntervalLocation sets it
-                // back to NONE.
+                // The mode stays ONCE until the fix arrives, which sets it back to NONE, or until
+                // stopIntervalLocation does.
                 locationMode = LocationMode.ONCE
             }
             else -> {
@@ -125,6 +128,7 @@ class TencentLocationViewModel(private var context: Context) : LocationViewModel
 
     @SuppressLint("MissingPermission")
     private fun handLocationFail() {
+        val timeoutHandler = Handler(Looper.getMainLooper())
         val locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 Log.e("dev", "LocationManager: "+location.latitude+", "+location.longitude)
@@ -162,6 +166,7 @@ class TencentLocationViewModel(private var context: Context) : LocationViewModel
                         .build()
                     // 更新位置信息到回调
                     locationChangedLiveData.postValue(Pair(0, venusLocation))
+                    timeoutHandler.removeCallbacksAndMessages(null)
                 }
                 // Removing the listener after its first fix stops updates from both providers, so
                 // each fallback round handles at most one fix.
@@ -169,7 +174,7 @@ class TencentLocationViewModel(private var context: Context) : LocationViewModel
             }
         }
         // Implement a timeout mechanism
-        Handler(Looper.getMainLooper()).postDelayed({
+        timeoutHandler.postDelayed({
             // After 10 seconds the listener is removed from both providers and failure code 1 is
             // posted.
             Log.e("dev", "Location update timed out")
