@@ -191,7 +191,8 @@ public class LogUtil {
 					Log.i(TAG, logHead + str.substring(s, s + MAX_LENGTH));
 					s += MAX_LENGTH;
 				}
-				Log.i(TAG, logHead + str.substring(s, str.length()));
+				if (s < length)
+					Log.i(TAG, logHead + str.substring(s, str.length()));
 			} else {
 				Log.i(TAG, logHead + str);
 			}
@@ -223,7 +224,8 @@ public class LogUtil {
 					Log.w(TAG, logHead + str.substring(s, s + MAX_LENGTH));
 					s += MAX_LENGTH;
 				}
-				Log.w(TAG, logHead + str.substring(s, str.length()));
+				if (s < length)
+					Log.w(TAG, logHead + str.substring(s, str.length()));
 			} else {
 				Log.w(TAG, logHead + str);
 			}
@@ -254,7 +256,8 @@ public class LogUtil {
 					Log.d(TAG, logHead + str.substring(s, s + MAX_LENGTH));
 					s += MAX_LENGTH;
 				}
-				Log.d(TAG, logHead + str.substring(s, str.length()));
+				if (s < length)
+					Log.d(TAG, logHead + str.substring(s, str.length()));
 			} else {
 				Log.d(TAG, logHead + str);
 			}
@@ -285,7 +288,8 @@ public class LogUtil {
 					Log.e(TAG, str.substring(s, s + MAX_LENGTH));
 					s += MAX_LENGTH;
 				}
-				Log.e(TAG, str.substring(s, str.length()));
+				if (s < length)
+					Log.e(TAG, str.substring(s, str.length()));
 			} else {
 				Log.e(TAG, str);
 			}
