@@ -288,6 +288,7 @@ class RegisterActivity : BaseBarActivity<ActivityRegisterBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        retryCounts = 0
         getDriverInfo()
     }
 
