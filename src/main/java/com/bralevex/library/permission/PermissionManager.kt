@@ -15,6 +15,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 
 class PermissionManager private constructor() {
@@ -49,7 +50,7 @@ class PermissionManager private constructor() {
     private val requests = ConcurrentHashMap<Int, Request>()
 
     /** Requests waiting for the caller's explanation, by the permission it was asked about. */
-    private val waitingExplain = ConcurrentHashMap<String, Request>()
+    private val waitingExplain = ConcurrentHashMap<String, ConcurrentLinkedQueue<Request>>()
 
     fun hasPermission(context: Context, permission: String): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true
@@ -78,7 +79,7 @@ class PermissionManager private constructor() {
         val request = Request(activity, missing.toTypedArray(), builder)
         val explain = builder.explainAction
         if (customExplain && explain != null) {
-            waitingExplain[missing[0]] = request
+            waitingExplain.getOrPut(missing[0]) { ConcurrentLinkedQueue() }.add(request)
             explain(this, missing[0])
             return
         }
@@ -94,7 +95,7 @@ class PermissionManager private constructor() {
      * Goes on with the request whose explanation was shown for this permission.
      */
     fun doNext(permission: String) {
-        waitingExplain.remove(permission)?.let { startRequest(it) }
+        waitingExplain[permission]?.poll()?.let { startRequest(it) }
     }
 
     private fun startRequest(request: Request) {
