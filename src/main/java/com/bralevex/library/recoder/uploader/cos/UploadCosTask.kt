@@ -1,8 +1,8 @@
 /*
  * Runs one upload of a local recording as a Runnable. run first checks the config, then sets the
  * run flag and passes the file, order ID, retry strategy, mask and callback to the subclass's
- * doUpload. The factory always builds an AppendUploaderImplV1. stop only clears the shared flag,
- * so any halting depends on doUpload reading it.
+ * doUpload. The factory always builds an AppendUploaderImplV1. stop clears the shared flag and
+ * keeps a later run from setting it, so any halting depends on doUpload reading it.
  */
 package com.bralevex.library.recoder.uploader.cos
 
@@ -26,7 +26,10 @@ abstract class UploadCosTask constructor(
         }
     }
 
+    @Volatile
     protected var mRunFlag = false
+
+    private var mStopped = false
 
     /**
      * Fails when the file is null or absent on disk, or the orderId is null or empty; run then
@@ -53,7 +56,12 @@ abstract class UploadCosTask constructor(
             return
         }
         //开始运作
-        mRunFlag = true
+        synchronized(this) {
+            if (mStopped) {
+                return
+            }
+            mRunFlag = true
+        }
         // The orderId!! cannot throw here because verifyConfig has already rejected a null
         // orderId.
         doUpload(
@@ -72,7 +80,10 @@ abstract class UploadCosTask constructor(
     )
 
     fun stop() {
-        mRunFlag = false
+        synchronized(this) {
+            mStopped = true
+            mRunFlag = false
+        }
     }
 
 
