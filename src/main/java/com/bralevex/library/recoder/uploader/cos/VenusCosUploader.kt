@@ -32,15 +32,16 @@ object VenusCosUploader : BaseUploader() {
     private val mUploadCache = ConcurrentHashMap<String, Boolean>()
 
     /**
-     * Holds every task ever created; nothing removes them, so onDestroy also calls stop on tasks
-     * that have already finished.
+     * Holds every task created since the last onDestroy, which calls stop on all of them (finished
+     * ones included) and then clears the list. Access is guarded by the list's own lock.
      */
     private val mWorkerList = mutableListOf<UploadCosTask>()
 
 
     /**
      * Reports the COS URL under the order ID, or under an empty string if it is null. On success
-     * the file is deleted only for DELETE_AFTER_UPLOAD; on error the only action is a log line.
+     * the file is marked notified and deleted only for DELETE_AFTER_UPLOAD; on error the only
+     * action is a log line.
      */
     internal fun createUrlAndUploadToApi(path: String, config: UploadConfig) {
         UploadUtil.uploadApi(path, config.orderId ?: "", object : ApiUploadFileListener {
@@ -49,6 +50,7 @@ object VenusCosUploader : BaseUploader() {
             }
 
             override fun onSuccess() {
+                config.localFile?.let { makeNotifyTagDumb(it) }
                 if (config.uploadMask == UploadMask.DELETE_AFTER_UPLOAD) {
                     FileHelper.deleteFile(config.localFile)
                 }
@@ -96,9 +98,7 @@ object VenusCosUploader : BaseUploader() {
                     onUploadSucceeded(f)
                     //上传COS成功后，去除第一次通知接口这个标记
                     createUrlAndUploadToApi(url, config)
-                    // The mark is set right after uploadApi is called, without waiting for its
-                    // listener.
-                    makeNotifyTagDumb(f)
+                    // The mark is set by the uploadApi listener once the backend accepts the notice.
                 }
 
             }
@@ -108,15 +108,18 @@ object VenusCosUploader : BaseUploader() {
         // to run.
         UploadCosTask.createUploadTask(config).apply {
             // 待上传列表
-            mWorkerList.add(this)
+            synchronized(mWorkerList) { mWorkerList.add(this) }
             // 添加到待上传队列
             mPool.execute(this)
         }
     }
 
     fun onDestroy() {
-        mWorkerList.forEach {
-            it.stop()
+        synchronized(mWorkerList) {
+            mWorkerList.forEach {
+                it.stop()
+            }
+            mWorkerList.clear()
         }
     }
 
