@@ -1,7 +1,8 @@
 /*
  * Base for runnable upload jobs. run checks the config, sets mRunFlag, and then hands the config's
  * file, order id, retry strategy, mask and callback to the subclass's doUpload on the running
- * thread. stop only clears mRunFlag, and each subclass decides whether to read it.
+ * thread. stop clears mRunFlag and keeps a later run from setting it, and each subclass decides
+ * whether to read it.
  * createUploadTask picks the implementation from a type constant.
  */
 package com.bralevex.library.recoder.uploader.oss
@@ -20,7 +21,10 @@ abstract class UploadOssTask(var config: UploadConfig) : Runnable {
     /**
      * Stays false until run has passed validation; stop sets it back to false.
      */
+    @Volatile
     protected var mRunFlag = false
+
+    private var mStopped = false
 
     private fun verifyConfig() : Boolean {
 
@@ -61,7 +65,12 @@ abstract class UploadOssTask(var config: UploadConfig) : Runnable {
          if (!verifyConfig()) {
              return
          }
-        mRunFlag = true
+        synchronized(this) {
+            if (mStopped) {
+                return
+            }
+            mRunFlag = true
+        }
         // orderId!! cannot throw here, because verifyConfig already returned false for a null
         // orderId.
         doUpload(
@@ -74,6 +83,9 @@ abstract class UploadOssTask(var config: UploadConfig) : Runnable {
     }
 
     fun stop() {
-        mRunFlag = false
+        synchronized(this) {
+            mStopped = true
+            mRunFlag = false
+        }
     }
 }
