@@ -22,6 +22,7 @@ import com.bralevex.library.util.file.FileHelper
 import java.io.File
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 object VenusOssUploader : BaseUploader() {
 
@@ -84,20 +85,20 @@ object VenusOssUploader : BaseUploader() {
         }
 
         val task = UploadOssTask.createUploadTask(config, UploadOssTask.TYPE_APPEND)
-        // Tasks are only ever added to this list, never removed, so it keeps every task queued
-        // since start.
+        // Tasks stay in this list until onDestroy stops them and clears it.
         mWorkerList.add(task)
         mPool.execute(task)
     }
 
     /**
-     * Only clears each task's run flag; a task already inside its upload goes on until that upload
-     * ends.
+     * Clears each task's run flag and empties the list; a task already inside its upload goes on
+     * until that upload ends.
      */
     fun onDestroy() {
         for (task in mWorkerList) {
             task.stop()
         }
+        mWorkerList.clear()
     }
 
     /**
@@ -154,7 +155,7 @@ object VenusOssUploader : BaseUploader() {
         }
     }
 
-    private val mWorkerList = mutableListOf<UploadOssTask>()
+    private val mWorkerList: MutableList<UploadOssTask> = CopyOnWriteArrayList()
 
     /**
      * Keyed by absolute path and written from upload callbacks on pool threads; entries are never
