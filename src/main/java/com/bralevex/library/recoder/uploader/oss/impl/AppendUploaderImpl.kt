@@ -35,67 +35,71 @@ class AppendUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
             if (it.exists() && !TextUtils.isEmpty(orderId)) {
                 try {
                     val ossService = OssServiceManager.getInstance().createOssService()
-                    val raf = RandomAccessFile(it, "r")
                     val objkey = RecordUtil.getOssObj(it, orderId)
+                    val raf = RandomAccessFile(it, "r")
                     var nextPos: Long
                     var isEof = false
                     var failure = "追加上传非正常结束"
                     // mRunFlag is checked on every pass, so clearing it stops the loop; a
                     // stop before the end leaves isEof false and is reported as a failure after
                     // the loop.
-                    while (!isEof && mRunFlag) {
-                        nextPos = try {
-                            // A null service yields -1, which is handled below as a failed length
-                            // lookup.
-                            ossService?.headObjectLength(objkey) ?: -1L
-                        } catch (e: Exception) {
-                            if (e is ServiceException && 404 == e.statusCode) {
-                                // Object not on OSS yet: append from the start. This is no
-                                // failure, so the callback hears nothing; it hears one outcome
-                                // when the upload ends.
-                                0L
+                    try {
+                        while (!isEof && mRunFlag) {
+                            nextPos = try {
+                                // A null service yields -1, which is handled below as a failed
+                                // length lookup.
+                                ossService?.headObjectLength(objkey) ?: -1L
+                            } catch (e: Exception) {
+                                if (e is ServiceException && 404 == e.statusCode) {
+                                    // Object not on OSS yet: append from the start. This is no
+                                    // failure, so the callback hears nothing; it hears one outcome
+                                    // when the upload ends.
+                                    0L
+                                } else {
+                                    -1L
+                                }
+                            }
+                            // Any negative length, from a null service or a non-404 error, breaks
+                            // with isEof still false; this failure is the one reported after the
+                            // loop.
+                            if (nextPos < 0) {
+                                failure = "录音追加上传获取OSS文件长度失败<长度-1>"
+                                break
+                            }
+                            LogUtil.i("AppendUploaderImpl", "srcLen:${it.length()},nextPos:${nextPos}")
+                            // Example: with a 3 MiB file and 2.5 MiB already on OSS, the read
+                            // starts at 2.5 MiB and returns the last 0.5 MiB; once OSS reports 3
+                            // MiB, the end is reached.
+                            if (nextPos >= it.length()) {
+                                isEof = true
                             } else {
-                                -1L
+                                raf.seek(nextPos)
+                                val tmp = ByteArray(1024 * 1024)
+                                // read returns fewer bytes near the end of the file and -1 at the
+                                // end, so only positive counts are appended.
+                                val size = raf.read(tmp)
+                                if (size > 0) {
+                                    val os = ByteArrayOutputStream(1024 * 1024)
+                                    os.write(tmp, 0, size)
+                                    os.flush()
+                                    os.close()
+                                    val curPos = nextPos
+                                    // appendedPos is only logged; the next pass takes its offset
+                                    // from OSS again.
+                                    val appendedPos = ossService?.appendObjectWithByte(objkey, os.toByteArray(), curPos)
+                                    LogUtil.i("AppendUploaderImpl", "appendObj success,startPos:${curPos},nextPos:${appendedPos}")
+                                } else {
+                                    LogUtil.i("AppendUploaderImpl", "read acc 0 waite seconds to upload again")
+                                }
+                            }
+                            // Only uploads that delete the file afterwards keep appending
+                            if (mask != UploadMask.DELETE_AFTER_UPLOAD) {
+                                isEof = true
                             }
                         }
-                        // Any negative length, from a null service or a non-404 error, breaks with
-                        // isEof still false; this failure is the one reported after the loop.
-                        if (nextPos < 0) {
-                            failure = "录音追加上传获取OSS文件长度失败<长度-1>"
-                            break
-                        }
-                        LogUtil.i("AppendUploaderImpl", "srcLen:${it.length()},nextPos:${nextPos}")
-                        // Example: with a 3 MiB file and 2.5 MiB already on OSS, the read starts
-                        // at 2.5 MiB and returns the last 0.5 MiB; once OSS reports 3 MiB, the end
-                        // is reached.
-                        if (nextPos >= it.length()) {
-                            isEof = true
-                        } else {
-                            raf.seek(nextPos)
-                            val tmp = ByteArray(1024 * 1024)
-                            // read returns fewer bytes near the end of the file and -1 at the end,
-                            // so only positive counts are appended.
-                            val size = raf.read(tmp)
-                            if (size > 0) {
-                                val os = ByteArrayOutputStream(1024 * 1024)
-                                os.write(tmp, 0, size)
-                                os.flush()
-                                os.close()
-                                val curPos = nextPos
-                                // appendedPos is only logged; the next pass takes its offset from
-                                // OSS again.
-                                val appendedPos = ossService?.appendObjectWithByte(objkey, os.toByteArray(), curPos)
-                                LogUtil.i("AppendUploaderImpl", "appendObj success,startPos:${curPos},nextPos:${appendedPos}")
-                            } else {
-                                LogUtil.i("AppendUploaderImpl", "read acc 0 waite seconds to upload again")
-                            }
-                        }
-                        // Only uploads that delete the file afterwards keep appending
-                        if (mask != UploadMask.DELETE_AFTER_UPLOAD) {
-                            isEof = true
-                        }
+                    } finally {
+                        raf.close()
                     }
-                    raf.close()
                     // isEof is also set after a single pass when the mask is not
                     // DELETE_AFTER_UPLOAD, so success is reported then even if file data remains.
                     if (isEof) {
