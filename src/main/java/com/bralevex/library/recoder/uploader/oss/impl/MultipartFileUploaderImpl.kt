@@ -34,14 +34,19 @@ class MultipartFileUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
             return
         }
         file?.let {
-            // If orderId is empty, only a log line is written and the callback is never called.
+            // If orderId is empty, a log line is written and the failure is reported with code 1.
             if (it.exists() && !TextUtils.isEmpty(orderId)) {
                 try {
                     val objkey = RecordUtil.getOssObj(it, orderId)
                     val ossService = OssServiceManager.getInstance().createOssService()
+                    if (ossService == null) {
+                        LogUtil.e("MultipartFileUploaderImpl", "$orderId oss service is null")
+                        callback?.onFailure(1, "oss service is null")
+                        return@let
+                    }
                     // The outcome is reported only through this listener; doUpload itself returns
                     // nothing about it.
-                    ossService?.multipartUploadFile(objkey,it.absolutePath,object :OssUploadFileListener{
+                    ossService.multipartUploadFile(objkey,it.absolutePath,object :OssUploadFileListener{
                         override fun onError(code: Int) {
                             LogUtil.e("MultipartFileUploaderImpl", "$orderId upload error:",code)
                             // The listener's error code is passed on unchanged as the failure
@@ -61,6 +66,7 @@ class MultipartFileUploaderImpl(config: UploadConfig) : UploadOssTask(config) {
                 }
             } else {
                 LogUtil.i("MultipartFileUploaderImpl", "file not existed")
+                callback?.onFailure(1, "file not existed or orderId is empty")
             }
         }
     }
