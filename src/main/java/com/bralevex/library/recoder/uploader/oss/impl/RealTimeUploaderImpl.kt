@@ -65,8 +65,8 @@ class RealTimeUploaderImpl(
                         // later parts are tied to this uploadId.
                         val uploadId = ossService!!.initmultipartStream(objkey)
                         var startPos = 0L
-                        // Part numbers start at 1, and each positive read takes the next number
-                        // whether or not its upload succeeds.
+                        // Part numbers start at 1, and each successfully uploaded part takes the
+                        // next number; a failed part keeps its number and is read again.
                         var nextNo = 1
                         var isEof = false
                         while (!isEof) {
@@ -110,9 +110,12 @@ class RealTimeUploaderImpl(
                                         "RealTimeUploaderImpl",
                                         "multipartStream error"
                                     )
+                                    nextNo = curNo
+                                    isEof = false
+                                    continue
                                 }
-                                // The offset advances by the bytes read even when multipartStream
-                                // returned false, so a failed part is not sent again.
+                                // The offset advances by the bytes read once the part is uploaded;
+                                // a failed part is sent again on a later pass.
                                 startPos += size.toLong()
                             } else {
                                 LogUtil.i("RealTimeUploaderImpl", "read acc 0 waite seconds to upload again")
@@ -126,20 +129,22 @@ class RealTimeUploaderImpl(
                         // as part 1 replaces the part uploaded first.
                         val tmp = ByteArray(BUFF_SIZE)
                         val size = raf.read(tmp)
-                        val os = ByteArrayOutputStream(BUFF_SIZE)
-                        os.write(tmp, 0, size)
-                        os.flush()
-                        os.close()
-                        val ret = ossService.multipartStream(
-                            uploadId, objkey,
-                            os.toByteArray(), 1
-                        )
-                        if (ret) {
-                            LogUtil.i(
-                                "RealTimeUploaderImpl",
-                                "modify head success len:",
-                                size
+                        if (size > 0) {
+                            val os = ByteArrayOutputStream(BUFF_SIZE)
+                            os.write(tmp, 0, size)
+                            os.flush()
+                            os.close()
+                            val ret = ossService.multipartStream(
+                                uploadId, objkey,
+                                os.toByteArray(), 1
                             )
+                            if (ret) {
+                                LogUtil.i(
+                                    "RealTimeUploaderImpl",
+                                    "modify head success len:",
+                                    size
+                                )
+                            }
                         }
                         // The object exists only once the upload is completed from its parts.
                         if (ossService.completeMultipartStream(uploadId, objkey)) {
