@@ -247,6 +247,7 @@ class TtMapController(
     }
 
     override fun clearMap() {
+        tencentMap?.clearAllOverlays()
         tencentMap?.clearCache()
     }
 
