@@ -83,6 +83,10 @@ class TtNavController(
      */
     private var isNeedCalculateRoute = true//退出导航后是否继续算路
     /**
+     * Set in onDestroy so that a re-plan still pending at that point does not restart navigation.
+     */
+    private var isDestroyed = false
+    /**
      * Receives every SDK location update unchanged, null included.
      */
     var onNavLocationInfoUpdateListener: ((NavLocationInfo?) -> Unit)? = null
@@ -120,7 +124,7 @@ class TtNavController(
                     // The restart is posted to the main looper 500 ms later rather than called
                     // inside the stop callback.
                     if (it != null) Handler(Looper.getMainLooper()).postDelayed({
-                        navigatorDrive?.startNavigation(it)
+                        if (!isDestroyed) navigatorDrive?.startNavigation(it)
                     }, 500)
                 }
             } else isNeedCalculateRoute = true
@@ -350,6 +354,7 @@ class TtNavController(
      * driveObserver and cannot start a route search.
      */
     override fun onDestroy() {
+        isDestroyed = true
         tencentMap?.removeOnMapLoadedCallback(mapLoadedCallback)
         layerRootDrive?.onDestroy()
         navigatorDrive?.unregisterObserver(driveObserver)
