@@ -45,9 +45,10 @@ public class NumFormat {
             return pattern.equals("0.00") ? "0.00" : "0";
         }
         if (!pattern.equals(lastPattern)) {
-            lastPattern = pattern;
+            lastPattern = "";
             try {
                 decimalFormat.applyPattern(pattern);
+                lastPattern = pattern;
             } catch (IllegalArgumentException e) {
                 return num;
             }
@@ -90,6 +91,7 @@ public class NumFormat {
             return decimalFormat;
         }
         decimalFormat.applyPattern(pattern);
+        lastPattern = pattern;
         return decimalFormat;
     }
 
