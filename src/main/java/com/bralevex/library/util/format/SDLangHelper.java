@@ -102,13 +102,8 @@ public class SDLangHelper {
         if (TextUtils.isEmpty(back)) {
             return backString;
         }
-        // A null front becomes empty so that its length can be taken for the span start.
-        if (null == front) {
-            front = "";
-        }
-        // The colour covers indices front.length() to back.length() of the combined text, so front
-        // must not be longer than back, or setSpan rejects the range.
-        backString.setSpan(new ForegroundColorSpan(backColor), front.length(),
+        // The colour covers indices 0 to back.length() of the combined text, which is back itself.
+        backString.setSpan(new ForegroundColorSpan(backColor), 0,
                 back.length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return backString;
