@@ -7,8 +7,9 @@ import com.bralevex.library.util.storage.SPUtil
 import com.torsavio.module.basecommon.response.order.OrderEntity
 
 /**
- * The driver's state while the app runs: work status and the order in service (kept in
- * preferences, so restore() brings them back after a restart), the last location, unread
+ * The driver's state while the app runs: work status (kept in preferences, so restore()
+ * brings it back after a restart; an on-service status becomes unknown there, since the
+ * order in service is not kept), the order in service, the last location, unread
  * messages, what the device check found, and the common configuration.
  */
 class AppState private constructor() {
@@ -61,6 +62,9 @@ class AppState private constructor() {
         workStatus = SPUtil.getString(KEY_WORK_STATUS, "").let { saved ->
             UserEntity.WorkStatus.values().firstOrNull { it.name == saved }
         } ?: UserEntity.WorkStatus.UNKNOWN_PASSIVE
+        if (workStatus == UserEntity.WorkStatus.ON_SERVICE && currentOrder == null) {
+            workStatus = UserEntity.WorkStatus.UNKNOWN_PASSIVE
+        }
     }
 
     /** Forgets the driver's state, as when the home screen closes. */
