@@ -94,13 +94,13 @@ class PersonalCenterActivity : BaseKoinActivity<ViewDataBinding>() {
     fun onEvent(event: UserInfoAudit) {
         currentAuditStatus = event.status
 
-        // Status 2 closes this screen, while 3 and 4 open the status screen and then the web view.
+        // Status 2 closes this screen, while 1 and 4 open the status screen and then the web view.
         // Any other status only records currentAuditStatus.
         when (event.status) {
             2 -> {
                 finish()
             }
-            3 -> {
+            1 -> {
                 UserDataAuditStatusActivity.start(this, null)
                 val completeInfo = CommonCacheModel.getInstance().getConfig().completeInfo
 
