@@ -281,8 +281,8 @@ class WithdrawActivity : BaseKoinActivity<ViewDataBinding>() {
         }
 
         fun maskName(name: String?): String {
-            // An empty name makes substring(0, 1) throw.
-            name?: return ""
+            // A null or empty name yields an empty string.
+            if (name == null || name.isEmpty()) return ""
             //用 * 替换姓名的第一个字
             val s = name.substring(0, 1).toRegex()    //简单使用，实际使用时注意正则字符
             return s.replaceFirst(name, "*")

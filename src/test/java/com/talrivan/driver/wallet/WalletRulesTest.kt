@@ -1,6 +1,7 @@
 package com.talrivan.driver.wallet
 
 import com.bralevex.library.util.base.ConvertHelper
+import com.dorrenor.demo.personmodule.WithdrawActivity
 import com.talrivan.driver.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
 
-/** The rules the wallet rests on: money formatting, the withdrawal's amount checks and the month filter. */
+/** The rules the wallet rests on: money formatting, the withdrawal's name and amount checks and the month filter. */
 class WalletRulesTest {
     @get:Rule
     val backend = Backend()
@@ -32,6 +33,13 @@ class WalletRulesTest {
         assertEquals(BigDecimal(1230), ConvertHelper.parseMoney("12.3"))
         assertEquals(BigDecimal(100000), ConvertHelper.parseMoney("1,000"))
         assertEquals(BigDecimal.ZERO, ConvertHelper.parseMoney("abc"))
+    }
+
+    @Test
+    fun theAccountHoldersNameIsShownWithoutItsFirstCharacter() {
+        assertEquals("*师傅", WithdrawActivity.maskName("王师傅"))
+        // A driver whose name is still empty shows none.
+        assertEquals("", WithdrawActivity.maskName(""))
     }
 
     @Test
