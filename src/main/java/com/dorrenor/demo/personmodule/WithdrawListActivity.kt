@@ -127,6 +127,7 @@ class WithdrawListActivity : BaseKoinActivity<ViewDataBinding>() {
         // Rows from a page load are passed to the adapter together, then the spinner is cleared.
         setRefresh(false)
         response.list?.let { mAdapter.addData(it) }
+        mAdapter.loadMoreModule.loadMoreComplete()
     }
 
     /**
