@@ -201,11 +201,11 @@ class BillListFragment : BaseKoinFragment<ViewDataBinding>() {
      * 展开刚刚加载的数据
      */
     private fun expandNewData(newDateSize: Int) {
-        // Walks backwards from the last row over the newNewDataSize + 1 positions ending at end,
+        // Walks backwards from the last row over the newNewDataSize positions ending at end,
         // so expanding a group never shifts the positions still to visit. Example: 10 data rows,
-        // header count 1, 3 new groups gives startPos 10 and end 7.
+        // header count 1, 3 new groups gives startPos 10 and end 8.
         var startPos = adapter.data.size - 1 + adapter.headerLayoutCount
-        val end = adapter.data.size - 1 + adapter.headerLayoutCount - newDateSize
+        val end = adapter.data.size - 1 + adapter.headerLayoutCount - newDateSize + 1
         while (startPos >= end) {
             adapter.expand(startPos, false, false)
             // Breaking here stops the loop once end has been expanded, without relying on the
