@@ -30,9 +30,10 @@ class TestingView @JvmOverloads constructor(mContext: Context, attrs: AttributeS
     private var mAnimator: ValueAnimator? = null
     private var isTest = true
 
-    // Called by the animator through the "degree" property
+    // Called by the animator through the "degree" property, which reflection finds only on a
+    // public setter
     @Keep
-    private fun setDegree(degree: Float) {
+    fun setDegree(degree: Float) {
         this.degree = degree
         invalidate()
     }
@@ -111,10 +112,9 @@ class TestingView @JvmOverloads constructor(mContext: Context, attrs: AttributeS
                 )
                 shader = sweepGradient
                 canvas?.drawCircle(centerX, centerY, radius1, this)
-                // The canvas is restored only while isTest is true, so after endAnimate the
-                // rotation saved above is left on the canvas for the rest of this draw pass.
-                canvas?.restore()
             }
+            // The rotation saved above is undone whether or not the sweep is drawn.
+            canvas?.restore()
         }
     }
 
