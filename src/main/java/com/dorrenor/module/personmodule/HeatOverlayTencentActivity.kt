@@ -123,8 +123,8 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
      */
     private var navigatorLayerRoot: NavigatorLayerRootDrive? = null
     /**
-     * Taken from the navigator. The location observer is added in initNavigation and removed when
-     * navigation starts and in onDestroy.
+     * Taken from the navigator. The location observer is added in initNavigation and when
+     * navigation stops, and removed when navigation starts and in onDestroy.
      */
     private var locationApi: LocationApi? = null
 
@@ -166,6 +166,12 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
 
     // Tracks outstanding async requests (address + route + heat data)
     private val pendingRequests = AtomicInteger(0)
+
+    // Identifies the latest request round; callbacks from older rounds are ignored
+    private val requestRound = AtomicInteger(0)
+
+    // Retries locating while no location has been stored
+    private val locateRetry = Runnable { locateMe() }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_heat_tt
@@ -242,7 +248,9 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
         // Converts the centre to the app's LatLon for the view-model request. The callback gets 0
         // after the response has been drawn and -1 on failure.
         val latLon = LatLon(center.latitude, center.longitude)
+        val round = requestRound.get()
         heatViewModel.requestHeatOverlay(latLon, { resp ->
+            if (round != requestRound.get()) return@requestHeatOverlay
             applyResponse(resp)
             call(0)
         }, {
@@ -575,6 +583,7 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
         // starts, and the address, route and demand count are reset, so the panel waits for fresh
         // values for this centre.
         val center = mapApi?.cameraPosition?.target ?: return
+        val round = requestRound.incrementAndGet()
         pendingRequests.set(3)
         address = null
         selectedRoute = null
@@ -583,6 +592,7 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
         // Each success counts the counter down. A failure shows the error text at once and does
         // not count down, so onAllRequestsDone does not run for that round.
         reverseGeocode(center) { result, code ->
+            if (round != requestRound.get()) return@reverseGeocode
             if (code == 0) {
                 address = result
                 onRequestFinished()
@@ -592,6 +602,7 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
         }
 
         planRoute(center) { route, code ->
+            if (round != requestRound.get()) return@planRoute
             if (code == 0) {
                 selectedRoute = route
                 onRequestFinished()
@@ -601,6 +612,7 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
         }
 
         fetchHeatData(center) { code ->
+            if (round != requestRound.get()) return@fetchHeatData
             if (code == 0) {
                 onRequestFinished()
             } else {
@@ -726,12 +738,12 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
 
     /**
      * Plans one driving route, preferring the shorter distance, from the last stored location to
-     * the destination. With no stored location, or a failed conversion, it returns without
-     * invoking call.
+     * the destination. With no stored location, or a failed conversion, it passes (null, -1) to
+     * call.
      */
     private fun planRoute(destination: LatLng, call: (NavRoute?, Int) -> Unit) {
-        val myLocation = LocationStore.getInstance().getLastLocation() ?: return
-        val from = toLatLon(myLocation) ?: return
+        val myLocation = LocationStore.getInstance().getLastLocation() ?: return call.invoke(null, -1)
+        val from = toLatLon(myLocation) ?: return call.invoke(null, -1)
 
         val routeOptions = DriveRoutePlanOptions.newBuilder()
         routeOptions.multiRoute(false)
@@ -787,8 +799,8 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
 
     /**
      * Asks for the address at the point with a POI radius of 100 and policy 2. On failure the
-     * callback gets (null, -1) and the SDK message is shown. On success the object is cast, its
-     * address is stored in the field and passed on with 0. A null address invokes nothing.
+     * callback gets (null, -1) and the SDK message is shown. On success the object is cast and its
+     * address is passed on with 0. A null address gives (null, -1).
      */
     private fun reverseGeocode(
         location: LatLng,
@@ -810,10 +822,11 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
                 }
 
                 val result = (obj as Geo2AddressResultObject)
-                address = result.result.address
-                val current = address
+                val current = result.result.address
                 if (current != null) {
                     call.invoke(current, 0)
+                } else {
+                    call.invoke(null, -1)
                 }
             }
         })
@@ -869,6 +882,8 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
 
         mapApi?.clearAllOverlays()
 
+        locationApi?.addLocationObserver(locationObserver, 3000)
+
         locateMe()
     }
 
@@ -895,13 +910,13 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
     private fun locateMe() {
         // Moves the camera to the last stored location at zoom 13.7. Without one, it starts the
         // location client and retries every second on the main handler until a location has been
-        // stored.
+        // stored or the screen is destroyed.
         val lastLocation = LocationStore.getInstance().getLastLocation()
         if (lastLocation != null) {
             moveCameraTo(toLatLon(lastLocation))
         } else {
             LocationClient.getInstance().startLocation()
-            GlobalTool.mainHandler.postDelayed({ locateMe() }, 1000L)
+            GlobalTool.mainHandler.postDelayed(locateRetry, 1000L)
         }
     }
 
@@ -955,6 +970,7 @@ class HeatOverlayTencentActivity : BaseKoinActivity<ActivityHeatTtBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        GlobalTool.mainHandler.removeCallbacks(locateRetry)
         locationApi?.removeLocationObserver(locationObserver)
         mapApi?.removeOnMapLoadedCallback(mapLoadedCallback)
         mapApi?.removeOnCameraChangeListener(cameraChangeListener)
