@@ -144,6 +144,8 @@ class RegionOrderActivity : BaseKoinActivity<RegionOrderBinding>() {
         mBinding.btnSave.setOnClickListener(::saveSelectedRegions)
     }
 
+    private val retryLocation = Runnable { moveToCurrentLocation() }
+
     // Without a known location, request one and retry after a second.
     private fun moveToCurrentLocation() {
         val loc = LocationManager.get().lastLocation()
@@ -153,8 +155,13 @@ class RegionOrderActivity : BaseKoinActivity<RegionOrderBinding>() {
             mapControl?.moveMapToLocation(loc.toLatLon(), true, 10.5f)
         } else {
             LocationRequester.get().requestLocation()
-            GlobalTool.mainHandler.postDelayed({ moveToCurrentLocation() }, 1000L)
+            GlobalTool.mainHandler.postDelayed(retryLocation, 1000L)
         }
+    }
+
+    override fun onDestroy() {
+        GlobalTool.mainHandler.removeCallbacks(retryLocation)
+        super.onDestroy()
     }
 
     override fun dealIntent(intent: Intent) {
