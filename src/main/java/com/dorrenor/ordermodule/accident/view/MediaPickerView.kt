@@ -39,7 +39,7 @@ import com.bralevex.library.permission.SinglePermissionExplainDialog
 import com.zhihu.matisse.MimeType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -328,7 +328,7 @@ class MediaPickerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels a preview coroutine that is still pending when the view leaves the window.
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
     }
     // endregion
 
