@@ -23,6 +23,7 @@ class OrderServiceImpl : IProvider {
     }
 
     fun showServiceDialog(activity: Activity, orderNo: String?) {
+        if (dialog?.ownerActivity?.let { it.isFinishing || it.isDestroyed } == true) dialog = null
         if (orderNo.isNullOrEmpty() || activity.isFinishing || dialog?.isShowing == true) return
         dialog = AlertDialog.Builder(activity)
             .setMessage(R.string.str_restore_on_service)
@@ -31,6 +32,6 @@ class OrderServiceImpl : IProvider {
                 dialog = null
                 RouterHelper.navigation("/order/operation", activity, bundleOf("ORDER_NO_EXTRA" to orderNo))
             }
-            .show()
+            .show().also { it.setOwnerActivity(activity) }
     }
 }
