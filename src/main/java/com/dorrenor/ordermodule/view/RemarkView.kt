@@ -45,6 +45,7 @@ class RemarkView @JvmOverloads constructor(
         // writes to all of them.
         val typeArray=context.theme.obtainStyledAttributes(attrs,R.styleable.RemarkView,defStyleAttr,0)
         applyAttributes(typeArray)
+        typeArray.recycle()
     }
 
     private fun applyAttributes(typeArray:TypedArray) {
