@@ -82,8 +82,6 @@ class LoadingView : View {
         // Solid colour out to 40% of the radius, fading to transparent by 60%.
         gradientPositions[0] = 0.4f
         gradientPositions[1] = 0.6f
-
-        scheduleFrame()
     }
 
     @ColorInt
@@ -150,11 +148,17 @@ class LoadingView : View {
 
     private fun scheduleFrame() {
 
-        // Redraws every 100 ms from construction until detach.
+        // Redraws every 100 ms from attach until detach.
         handler.postDelayed({
             invalidate()
             scheduleFrame()
         }, 100L)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        scheduleFrame()
     }
 
     override fun onDetachedFromWindow() {
