@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
  */
 class PreviewViewActivity : AppCompatActivity() {
 
+    private var shownLoader: ((ImageView) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val imageView = ImageView(this).apply {
@@ -22,8 +24,13 @@ class PreviewViewActivity : AppCompatActivity() {
             setOnClickListener { finish() }
         }
         setContentView(imageView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        pendingLoader?.invoke(imageView)
-        pendingLoader = null
+        shownLoader = pendingLoader
+        shownLoader?.invoke(imageView)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && pendingLoader === shownLoader) pendingLoader = null
     }
 
     companion object {
