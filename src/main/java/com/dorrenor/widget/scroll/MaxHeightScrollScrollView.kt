@@ -27,6 +27,13 @@ class MaxHeightScrollScrollView @JvmOverloads constructor(
     fun getMaxHeight(): Int = maxHeight
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST))
+        val heightSpec = when (MeasureSpec.getMode(heightMeasureSpec)) {
+            MeasureSpec.EXACTLY -> heightMeasureSpec
+            MeasureSpec.AT_MOST -> MeasureSpec.makeMeasureSpec(
+                minOf(MeasureSpec.getSize(heightMeasureSpec), maxHeight), MeasureSpec.AT_MOST
+            )
+            else -> MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+        }
+        super.onMeasure(widthMeasureSpec, heightSpec)
     }
 }
