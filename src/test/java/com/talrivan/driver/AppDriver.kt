@@ -144,7 +144,10 @@ class AppDriver {
         screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
     }
 
-    /** Runs the work that the app gave the job scheduler (its JobIntentServices), as the system would. */
+    /**
+     * Runs the work that the app gave the job scheduler (its JobIntentServices) as the system would:
+     * on a worker thread of its own, while the main thread goes on.
+     */
     private fun runJobs() {
         val scheduler = app.getSystemService(JobScheduler::class.java)
         for (job in scheduler.allPendingJobs) {
@@ -153,8 +156,9 @@ class AppDriver {
             if (!JobIntentService::class.java.isAssignableFrom(cls)) continue
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(cls as Class<out Service>).create().get()
-            JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-                .apply { isAccessible = true }.invoke(service, Intent())
+            val work = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }
+            Thread { work.invoke(service, Intent()) }.start()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torsavio.module.basecommon.service
 
 import android.content.Intent
+import java.util.concurrent.CountDownLatch
 
 import androidx.core.app.JobIntentService
 import androidx.core.app.VenusJobIntentService
@@ -89,9 +90,12 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
 
     val lxApi: LxApi by inject(parameters = InjectionParameters.empty())
 
+    @Volatile
+    private var pending: CountDownLatch? = null
+
     private fun getCommonConfig() {
-        // onHandleWork returns right after starting this request, so saving happens in the
-        // callback, not within the job's own run.
+        // onHandleWork waits until a callback of this request has run; saving happens in the
+        // callback.
         LxHttpUtil.exec(lxApi.getAppConfig(),
             null,
             onSuccess = { result ->
@@ -111,17 +115,22 @@ class GetCommonConfigIntentService : VenusJobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
+        val latch = CountDownLatch(1)
+        pending = latch
         getCommonConfig()
+        latch.await()
     }
 
     private fun postResult(result: AppConfigResponse) {
         saveConfig(result)
+        pending?.countDown()
     }
 
     /**
      * Failures are ignored, leaving the previously stored config in place.
      */
     private fun postError() {
+        pending?.countDown()
 
     }
 }
