@@ -25,6 +25,7 @@ import com.bralevex.library.permission.utils.ManuallyPermission
 import com.bralevex.library.util.app.ActivityLifecycleManager
 import com.bralevex.library.util.device.RomUtil
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class LocationHelper : LifecycleOwner {
@@ -48,6 +49,7 @@ class LocationHelper : LifecycleOwner {
     private var isLocating: Boolean = false
     private var locationFailCount = 0
     private var sameLocationCount = 0
+    private var periodicCheck: Disposable? = null
 
     companion object {
 
@@ -150,9 +152,10 @@ class LocationHelper : LifecycleOwner {
     }
 
     private fun startPeriodicCheck() {
-        // Runs every minute until ON_DESTROY. Each accepted start() subscribes another interval,
-        // so repeated specLoca starts stack checks.
-        Observable.interval(1, TimeUnit.MINUTES)
+        // Runs every minute until ON_DESTROY. Only one interval is kept; a start() while it is
+        // active adds no further check.
+        if (periodicCheck?.isDisposed == false) return
+        periodicCheck = Observable.interval(1, TimeUnit.MINUTES)
             .async()
             .bindLifecycle(this, Lifecycle.Event.ON_DESTROY)
             .subscribe {
