@@ -74,6 +74,10 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
 
     private val lock = Object()
 
+    private var updateNotified = false
+
+    private var released = false
+
     private var dialog: AlertDialog? = null
 
     private var viewModel: HandleWorkViewModel? = null
@@ -636,10 +640,14 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
             synchronized(lock) {
                 ErrorCheckUtil.check("$tag-checkAppUpdate", "before mLock.wait")
                 // Blocks this background thread until notifyAppUpdate calls notify on the same
-                // lock. A notify sent before this wait starts is lost, so the update check only
-                // runs if one of the status or order loads finishes after checkAppUpdate has begun
-                // waiting.
-                lock.wait()
+                // lock. A notify sent before this wait starts is kept in a flag, so the update check
+                // runs once one of the status or order loads has finished. On release the thread
+                // ends without a check.
+                while (!updateNotified && !released) {
+                    lock.wait()
+                }
+                if (released) return@Thread
+                updateNotified = false
                 ErrorCheckUtil.check("$tag-checkAppUpdate", "after mLock.wait")
                 activity.runOnUiThread {
                     val update = AppUpdate.instance()
@@ -725,6 +733,7 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
         // the update check waits until the restore flow has settled.
         synchronized(lock) {
             ErrorCheckUtil.check("$tag-notifyAppUpdate", msg)
+            updateNotified = true
             lock.notify()
         }
     }
@@ -746,6 +755,10 @@ class MainPresenter(var activity: MainActivity, val api: LxApi) {
     private var firstLaunch = true
 
     fun release(context: Context) {
+        synchronized(lock) {
+            released = true
+            lock.notifyAll()
+        }
         TcpUtil.getInstance().disconnect(context)
         KeepAliveManager.stop()
         SpeechManager.stop()
