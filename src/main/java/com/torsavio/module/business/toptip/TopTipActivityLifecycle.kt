@@ -48,20 +48,24 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
             super.onAvailable(network)
             // Network callbacks can run after the last activity has stopped, so an empty stack
             // means there is nobody to show a tip to.
-            if (activityStack.isEmpty()) return
-            val topActivity = activityStack.peek()
+            val topActivity = synchronized(activityStack) {
+                if (activityStack.isEmpty()) null else activityStack.peek()
+            } ?: return
             // The callback runs off the main thread, so the tip is posted to the top activity's UI
             // thread.
-            topActivity?.runOnUiThread {
+            topActivity.runOnUiThread {
+                if (!activityStack.contains(topActivity)) return@runOnUiThread
                 TopTipManager.getInstance().showTip(topActivity, 1)
             }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            if (activityStack.isEmpty()) return
-            val topActivity = activityStack.peek()
-            topActivity?.runOnUiThread {
+            val topActivity = synchronized(activityStack) {
+                if (activityStack.isEmpty()) null else activityStack.peek()
+            } ?: return
+            topActivity.runOnUiThread {
+                if (!activityStack.contains(topActivity)) return@runOnUiThread
                 // A lost network may not be the only one, so the current connection is checked
                 // again before showing the offline tip (2) instead of the online tip (1).
                 if (!LocationChecker.isNetworkConnected(topActivity)) {
