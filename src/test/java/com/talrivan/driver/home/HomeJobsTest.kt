@@ -20,6 +20,7 @@ import com.dorrenor.demo.personmodule.PersonalCenterActivity
 import com.talrivan.driver.AppDriver
 import com.talrivan.driver.Backend
 import com.torsavio.module.basecommon.response.driver.EventMessage
+import com.torsavio.module.basecommon.response.driver.TodaySummary
 import com.torsavio.module.basecommon.service.ServiceEventHolder
 import com.torsavio.module.basecommon.response.driver.QueryToolsResponse
 import com.torsavio.module.business.R
@@ -77,6 +78,9 @@ class HomeJobsTest {
                     listData<QueryToolsResponse>(main, R.id.rv_tools).size == 6
         })
         assertEquals("春节期间服务费减免活动开始，详情见活动页。", main.findViewById<TextView>(R.id.tv_message_content).text.toString())
+        // A summary that gives no money yet shows 0.
+        main.getTodaySummary(TodaySummary(orderCount = 0))
+        assertEquals("0", main.findViewById<TextView>(R.id.tv_today_order_amount).text.toString())
         assertEquals(listOf("订单提醒", "奖励到账", "平台活动"), listData<EventMessage>(main, R.id.rv_order_news).map { it.title })
         assertEquals(listOf("订单列表", "我的钱包", "帮助中心", "防疫承诺", "我的举报", "事故备案"),
             listData<QueryToolsResponse>(main, R.id.rv_tools).map { it.title })

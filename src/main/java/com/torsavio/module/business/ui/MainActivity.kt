@@ -420,7 +420,8 @@ class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
     }
 
     /**
-     * The dialog shows at most once per day while permission is missing. The date is stored before
+     * The dialog shows at most once per day while permission is missing, plus the retries after a
+     * confirm that did not grant it. The date is stored before
      * showing, so a dismissed dialog still counts for that day.
      */
     private fun showDialog() {
@@ -440,6 +441,7 @@ class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
                         // only if the permission is still absent.
                         handler.postDelayed({
                             if (!PermissionHelper.hasPermission(this@MainActivity)) {
+                                ConfigStore.putLong("WINDOW_TIP_DATE", 0L)
                                 showDialog()
                             }
                         }, 500)
@@ -636,7 +638,7 @@ class MainActivity : BaseKoinActivity<ViewDataBinding>(), CoroutineScope {
         tv_today_order_count?.text = data.orderCount.toString()
         // Amount and time are rounded half-up to one decimal, e.g. 12.35 becomes "12.4" and 3.04
         // becomes "3.0".
-        val amount = data.amount?.setScale(1, BigDecimal.ROUND_HALF_UP).toString()
+        val amount = (data.amount ?: BigDecimal.ZERO).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
         val second = data.time?.setScale(1, BigDecimal.ROUND_HALF_UP).toString()
 
         tv_today_order_amount?.text =
