@@ -19,5 +19,9 @@ class StartTest {
         assertTrue(driver.runUntil { driver.current is InputMobileActivity })
         assertEquals(InputMobileActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().contains(driver.current.getString(R.string.login_mobile_hint)))
+        // Back on the phone screen leaves the app: no splash is left behind it.
+        driver.current.onBackPressed()
+        driver.run(100)
+        assertTrue(runCatching { driver.current }.isFailure)
     }
 }

@@ -59,11 +59,11 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
                 }
-                // The splash is finished only on the logged-in paths, after navigating to
-                // registration or the main screen.
+                // The splash is finished after navigating to registration or the main screen.
                 finish()
             } else {
                 RouterHelper.navigation("/login/mobile", context = this)
+                finish()
             }
         }
     }
