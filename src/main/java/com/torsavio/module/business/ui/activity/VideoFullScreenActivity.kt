@@ -59,7 +59,7 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
     private var progressText: TextView? = null
 
     /**
-     * Recreated on each onInfo call; the stop paths remove whichever instance is current.
+     * Created on the first onInfo call and reused after; the stop paths remove it from the handler.
      */
     private var progressRunnable: Runnable? = null
 
@@ -127,11 +127,11 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
         videoView?.seekTo(progressSeconds * 1000)
         // Integer division drops the fraction: 90500 ms gives 90.
         durationSeconds = mp?.getDuration()!! / 1000
-        progressRunnable = Runnable { updateProgress() }
-        handler.removeCallbacks(progressRunnable!!)
+        if (progressRunnable == null) progressRunnable = Runnable { updateProgress() }
         // Only the first info event after a start or resume posts the loop, so later events do not
         // add a second one.
         if (!started) {
+            handler.removeCallbacks(progressRunnable!!)
             handler.post(progressRunnable!!)
         }
         started = true
@@ -191,14 +191,21 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
     }
 
     /**
-     * Unchecking pauses, stops the tick loop and clears started. Checking only restarts the
-     * player; the loop is posted again when onInfo next fires.
+     * Unchecking pauses, stops the tick loop and clears started. Checking restarts the player
+     * and posts the loop again if onInfo has already created it.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         playRequested = isChecked
         if (isChecked) {
             if (!videoView?.isPlaying()!!) {
                 videoView?.start()
+            }
+            if (!started) {
+                progressRunnable?.let {
+                    handler.removeCallbacks(it)
+                    handler.post(it)
+                    started = true
+                }
             }
         } else {
             progressRunnable?.let { handler.removeCallbacks(it) }
