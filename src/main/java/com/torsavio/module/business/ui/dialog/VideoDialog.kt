@@ -82,7 +82,7 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
         val dialogWidth = (ScreenUtils.getScreenWidth() * 0.9).toInt()
         val dialogHeight = (dialogWidth * 0.75).toInt()
         val layoutParams = ViewGroup.LayoutParams(dialogWidth, dialogHeight)
-        setContentView(R.layout.layout_dialog_video)
+        setContentView(inflate, layoutParams)
 
         videoView = findViewById(R.id.videoView)
         statusCheckBox = findViewById(R.id.video_status)
@@ -136,6 +136,7 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
         }
         statusCheckBox?.isChecked = true
         videoView?.start()
+        progressRunnable?.let { handler.removeCallbacks(it); handler.post(it) }
     }
 
     fun dismissAndRelease() {
@@ -158,6 +159,7 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
     override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         // A null player gives a duration of 0; 125000 ms gives 125 s, shown as "2:05".
         durationSeconds = mp?.getDuration()?.div(1000) ?: 0
+        progressRunnable?.let { handler.removeCallbacks(it) }
         progressRunnable = Runnable { updateProgress() }
         handler.removeCallbacks(progressRunnable!!)
         // No started flag here, so each info event removes and reposts the loop.
@@ -209,8 +211,8 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
     }
 
     /**
-     * Stores todayTime like dismissAndRelease, but does not clear handler callbacks, unregister
-     * the volume helper or stop playback.
+     * Stores todayTime like dismissAndRelease, clears handler callbacks, unregisters the volume
+     * helper and stops playback.
      */
     private fun onCloseClick(it: View?) {
         val share: SharedPreferences = context.getSharedPreferences("LastLoginTime", Context.MODE_PRIVATE)
@@ -219,6 +221,9 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
         editor.apply()
         dismiss()
         dismiss()
+        handler.removeCallbacksAndMessages(null)
+        volumeHelper?.unregister()
+        videoView?.stopPlayback()
     }
 
     private fun openFullScreen(v: View?) {
@@ -233,14 +238,15 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
     }
 
     /**
-     * Unchecking pauses and stops the loop; checking only restarts the player if it is not already
-     * playing.
+     * Unchecking pauses and stops the loop; checking restarts the player if it is not already
+     * playing and reposts the loop.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             if (!videoView?.isPlaying()!!) {
                 videoView?.start()
             }
+            progressRunnable?.let { handler.removeCallbacks(it); handler.post(it) }
         } else {
             progressRunnable?.let { handler.removeCallbacks(it) }
             videoView?.pause()
