@@ -19,6 +19,7 @@ import com.torsavio.module.basecommon.base.BaseKoinFragment
 import com.torsavio.module.basecommon.response.driver.AdvertisementResponse
 import com.torsavio.module.business.R
 import com.torsavio.module.business.ui.activity.AdvertisementActivity
+import com.bralevex.library.ToastUtil
 import com.bralevex.library.baselibrary.http.LxHttpUtil
 
 // The base declares the view cache for Java fragments; this one finds its views itself.
@@ -49,9 +50,7 @@ class HomePageActivityFragment : BaseKoinFragment<ViewDataBinding>() {
         }
         LxHttpUtil.exec(getApiService().getAds(AD_TYPE_BANNER), viewLifecycleOwner, onResponse = {
             adapter.setList(it)
-        }, onHttpError = {
-        }, onApiError = {
-        })
+        }, onHttpError = { ToastUtil.show(it.msg) }, onApiError = { ToastUtil.show(it.msg) })
     }
 
     companion object {
