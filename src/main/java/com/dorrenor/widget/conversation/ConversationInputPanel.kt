@@ -543,7 +543,7 @@ class ConversationInputPanel @JvmOverloads constructor(
         }
         val adapter = QuickReplyAdapter()
         adapter.setOnItemClickListener { _,_,position ->
-            val text = adapter.data[position] as String
+            val text = adapter.data[position]
             inputEditText.setText(text)
             inputEditText.setSelection(text.length)
         }

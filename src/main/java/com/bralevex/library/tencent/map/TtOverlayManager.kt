@@ -125,7 +125,7 @@ class TtOverlayManager(
         val optionPolyline = PolylineOptions().addAll(points)
                 .arrow(true)
                 .arrowTexture(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(ctx.resources, R.drawable.app_arrow_texture)))
-                .width(info.width.toFloat()).color(info.color[0] as Int);
+                .width(info.width.toFloat()).color(info.color[0]);
         val polyline = tencentMap.addPolyline(optionPolyline)
         val polylineId = polyline.toString()
         mPolylineCache[polylineId] = polyline

@@ -69,7 +69,7 @@ class MediaPickerView @JvmOverloads constructor(
         MediaPickerAdapter(ratio, addDrawable).apply {
             isVideoMode = mediaType == MediaType.VIDEO
             setOnItemClickListener { _, view, position ->
-                val item = data[position] as MediaItem
+                val item = data[position]
                 // An item with id -1 starts the permission and upload flow instead of a preview.
                 if (item.id == -1L) {
                     requestStoragePermission()
@@ -163,7 +163,7 @@ class MediaPickerView @JvmOverloads constructor(
      */
     private fun handleItemClick(view: View, position: Int) {
         if (adapter.isPreviewOnly()) {
-            val item = adapter.data[position] as MediaItem
+            val item = adapter.data[position]
             onUrlClicked(item.url)
         } else {
             showImagePreview(view, position)
