@@ -29,6 +29,7 @@ import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.torsavio.module.business.R
+import com.torsavio.module.business.ui.MainActivity
 import com.torsavio.module.business.utils.VolumeChangeHelper
 import com.bralevex.library.baselibrary.cache.CommonCacheModel as AppData
 import com.bralevex.library.util.app.ActivityLifecycleManager
@@ -149,7 +150,7 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
             progressSeconds = durationSeconds
             handler.removeCallbacks(progressRunnable!!)
             intent.putExtra("videoProgress", progressSeconds)
-            setResult(272, intent)
+            setResult(MainActivity.RESULT_VIDEO_FULL_SCREEN, intent)
             finish()
         } else {
             // Schedules the next tick 999 ms later.
@@ -184,7 +185,7 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             intent.putExtra("videoProgress", progressSeconds)
-            setResult(272, intent)
+            setResult(MainActivity.RESULT_VIDEO_FULL_SCREEN, intent)
             finish()
         }
         return super.onKeyDown(keyCode, event)
@@ -267,7 +268,7 @@ class VideoFullScreenActivity : AppCompatActivity(), MediaPlayer.OnInfoListener,
         // Stops the loop first so the position cannot advance after it is written.
         progressRunnable?.let { handler.removeCallbacks(it) }
         intent.putExtra("videoProgress", progressSeconds)
-        setResult(272, intent)
+        setResult(MainActivity.RESULT_VIDEO_FULL_SCREEN, intent)
         finish()
     }
 }

@@ -30,6 +30,7 @@ import android.widget.TextView
 import android.widget.VideoView
 
 import com.torsavio.module.business.R
+import com.torsavio.module.business.ui.MainActivity
 import com.torsavio.module.business.ui.activity.VideoFullScreenActivity
 import com.torsavio.module.business.utils.VolumeChangeHelper
 import com.blankj.utilcode.util.ScreenUtils
@@ -234,7 +235,7 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
         val activity = ActivityLifecycleManager.currentActivity()!!
         // The result goes to the current activity's onActivityResult with request code 0x110, not
         // to this dialog.
-        activity.startActivityForResult(intent, 0x110)
+        activity.startActivityForResult(intent, MainActivity.REQUEST_VIDEO_FULL_SCREEN)
     }
 
     /**
