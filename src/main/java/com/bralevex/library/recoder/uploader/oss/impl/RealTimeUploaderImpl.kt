@@ -95,7 +95,6 @@ class RealTimeUploaderImpl(
                                 os.flush()
                                 os.close()
                                 val curNo = nextNo
-                                nextNo++
                                 val ret = ossService.multipartStream(
                                     uploadId, objkey,
                                     os.toByteArray(), curNo
@@ -110,13 +109,13 @@ class RealTimeUploaderImpl(
                                         "RealTimeUploaderImpl",
                                         "multipartStream error"
                                     )
-                                    nextNo = curNo
                                     isEof = false
                                     continue
                                 }
-                                // The offset advances by the bytes read once the part is uploaded;
-                                // a failed part is sent again on a later pass.
+                                // The offset and the part number advance once the part is
+                                // uploaded; a failed part is sent again on a later pass.
                                 startPos += size.toLong()
+                                nextNo++
                             } else {
                                 LogUtil.i("RealTimeUploaderImpl", "read acc 0 waite seconds to upload again")
                             }
