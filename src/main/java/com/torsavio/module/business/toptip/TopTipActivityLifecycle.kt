@@ -42,15 +42,16 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
     private var activityStack = Stack<Activity>()
     private var connectivityManager: ConnectivityManager? = null
 
+    /** The top of activityStack, read under its lock, as callbacks on other threads need it. */
+    private fun topStarted(): Activity? = synchronized(activityStack) { activityStack.lastOrNull() }
+
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private val networkCallbackImpl: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             // Network callbacks can run after the last activity has stopped, so an empty stack
             // means there is nobody to show a tip to.
-            val topActivity = synchronized(activityStack) {
-                if (activityStack.isEmpty()) null else activityStack.peek()
-            } ?: return
+            val topActivity = topStarted() ?: return
             // The callback runs off the main thread, so the tip is posted to the top activity's UI
             // thread.
             topActivity.runOnUiThread {
@@ -61,9 +62,7 @@ class TopTipActivityLifecycle : Application.ActivityLifecycleCallbacks {
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            val topActivity = synchronized(activityStack) {
-                if (activityStack.isEmpty()) null else activityStack.peek()
-            } ?: return
+            val topActivity = topStarted() ?: return
             topActivity.runOnUiThread {
                 if (!activityStack.contains(topActivity)) return@runOnUiThread
                 // A lost network may not be the only one, so the current connection is checked
