@@ -211,20 +211,8 @@ class VideoDialog(ctx: Context, private val todayTime: String) : Dialog(ctx), Me
         }
     }
 
-    /**
-     * Stores todayTime like dismissAndRelease, clears handler callbacks, unregisters the volume
-     * helper and stops playback.
-     */
     private fun onCloseClick(it: View?) {
-        val share: SharedPreferences = context.getSharedPreferences("LastLoginTime", Context.MODE_PRIVATE)
-        val editor = share.edit()
-        editor.putString("LoginTime", todayTime)
-        editor.apply()
-        dismiss()
-        dismiss()
-        handler.removeCallbacksAndMessages(null)
-        volumeHelper?.unregister()
-        videoView?.stopPlayback()
+        dismissAndRelease()
     }
 
     private fun openFullScreen(v: View?) {
