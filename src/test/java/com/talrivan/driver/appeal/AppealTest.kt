@@ -129,14 +129,6 @@ class AppealTest {
         assertTrue(driver.texts().containsAll(listOf("O2024001", "O2024002", "申诉")))
         tap(R.id.punish_detail_btn)
         assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "罚款5.00元" in driver.texts() })
-    }
-
-    @Test
-    fun tripsLeftBeforeTheirListLoadsStayAsChosen() {
-        loginAndOpen("/appeal/order/detail", bundleOf("PARAMS_ID" to "201:1"))
-        assertTrue(driver.runUntil { driver.current is AppealOrderDetailActivity && "申诉" in driver.texts() })
-        tap(R.id.punish_detail_btn)
-        assertTrue(driver.runUntil { driver.current is AppealEditDetailActivity && "罚款5.00元" in driver.texts() })
         val edit = driver.current
         val chosen = edit.findViewById<TextView>(R.id.select_order).text.toString()
         // The network is gone, so the trips cannot load; the driver confirms the screen as it is.
