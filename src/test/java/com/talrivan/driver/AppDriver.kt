@@ -83,6 +83,16 @@ class AppDriver {
         current.findViewById<View>(id).performClick()
     }
 
+    /** Rebuilds the screen on top from the state it saved, as the system does when the phone turns. */
+    fun recreate() {
+        screens.last { !it.get().isFinishing }.recreate()
+    }
+
+    /** Stops the screen on top and brings it back, as when the user returns to it from another app. */
+    fun leaveAndReturn() {
+        screens.last { !it.get().isFinishing }.pause().stop().restart().resume()
+    }
+
     /** Lays the screen on top out on a phone-sized window, so that its lists show their rows; gives its root. */
     fun layOut(): View {
         val root = current.window.decorView

@@ -101,6 +101,17 @@ class AppealTest {
         screen.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertTrue(driver.runUntil { loaded(screen.fragment2) })
         assertEquals("司机原因取消订单", row(screen.fragment2, "司机原因取消订单").findViewById<TextView>(R.id.punish_cause).text)
+        // Turned, the screen is rebuilt from the pages it saved, and the page on show still lists order penalties.
+        driver.recreate()
+        val shown = {
+            (driver.current as NewAppealOrderListActivity).supportFragmentManager.fragments
+                .filterIsInstance<PunishFragment>().first { it.userVisibleHint }
+        }
+        assertTrue(driver.runUntil { (shown().view?.findViewById<RecyclerView>(R.id.list)?.adapter as AppealOrderListAdapter).data.any { it.punishReason == "司机原因取消订单" } })
+        // Back on it with the network gone, that page reloads and shows the failure.
+        backend.server.stop()
+        driver.leaveAndReturn()
+        assertTrue(driver.runUntil { !loaded(shown()) })
     }
 
     @Test

@@ -2,9 +2,9 @@
  * Hosts two PunishFragment pages in a view pager, linked to a tab layout whose tabs show account
  * and order punishments. initView builds the adapter and binds the tabs to the pager. It then
  * gives each tab a custom title view and draws the indicator through a ProxyDrawable set as the
- * background of the tab strip. Both fragments are kept in fields so that onRestart can refresh the
- * same instances the adapter shows. The companion key is shared with the detail activity for
- * passing a punishment record.
+ * background of the tab strip. onRestart refreshes the pages that the fragment manager holds, which
+ * after a rebuild from saved state are its restored copies, not the fields. The companion key is
+ * shared with the detail activity for passing a punishment record.
  */
 package com.bralevex.library.appeal.list.ui
 
@@ -28,8 +28,7 @@ import com.bralevex.library.baselibrary.base.BaseBarActivity
 class NewAppealOrderListActivity : BaseBarActivity<ActivityAppealOrderListLayout2Binding>() {
 
     /**
-     * These fragments are created once per activity instance, and the same objects are placed in
-     * the adapter and refreshed in onRestart.
+     * These fragments are created once per activity instance and placed in the adapter.
      */
     val fragment1 = PunishFragment(0)
     val fragment2 = PunishFragment(1)
@@ -120,8 +119,7 @@ class NewAppealOrderListActivity : BaseBarActivity<ActivityAppealOrderListLayout
      */
     override fun onRestart() {
         super.onRestart()
-        fragment1.refresh()
-        fragment2.refresh()
+        supportFragmentManager.fragments.filterIsInstance<PunishFragment>().forEach { it.refresh() }
     }
 
 

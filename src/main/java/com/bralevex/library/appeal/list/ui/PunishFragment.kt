@@ -2,6 +2,7 @@ package com.bralevex.library.appeal.list.ui
 
 import android.view.LayoutInflater
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bralevex.library.appeal.R
@@ -16,15 +17,22 @@ import com.bralevex.library.baselibrary.utils.EmptyViewUtil
 import com.bralevex.library.baselibrary.utils.JumpUtil
 import com.bralevex.library.http.entity.VenusApiException
 import com.bralevex.library.http.entity.VenusHttpError
+import com.bralevex.library.http.extens.getIntExtra
 import com.alibaba.android.arouter.launcher.ARouter as ARouterHelper
 import com.bralevex.library.ToastUtil
 
 /**
  * type selects the request family: 0 uses queryAppealOrderList and queryPunishDetail, and any
  * other value uses the order variants of both. The same value is passed on as TYPE to the edit and
- * detail pages.
+ * detail pages. It is kept in the arguments, so a fragment rebuilt from saved state keeps it.
  */
-class PunishFragment(var type: Int) : BaseFragment<RewardStatusFragmentBinding>() {
+class PunishFragment() : BaseFragment<RewardStatusFragmentBinding>() {
+
+    constructor(type: Int) : this() {
+        arguments = bundleOf("TYPE" to type)
+    }
+
+    private val type get() = getIntExtra("TYPE")
 
     /**
      * The adapter exists for the fragment's whole lifetime. Its listeners, empty view and layout
