@@ -83,12 +83,8 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
         tab?.setupWithViewPager(view_pager, false)
         view_pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
-            // This fires on every drag or settle, not only when the page changes, so any swipe
-            // throws away filter choices that were confirmed in the popup.
             override fun onPageScrollStateChanged(state: Int) {
-                //清空已选的筛选项
-                arrayInCome?.clear()
-                arrayOutlay?.clear()
+
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -96,6 +92,9 @@ class WalletListActivity : BaseKoinActivity<ViewDataBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
+                //清空已选的筛选项
+                arrayInCome?.clear()
+                arrayOutlay?.clear()
                 // The page index is also the bill type: 0 is all, 1 is income only and 2 is outlay
                 // only. It has to match the expandNewData arguments and the branches in
                 // loadMonthlyAmount.

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.login.InputMobileActivity
 import com.bralevex.library.login.LoginActivity
@@ -28,6 +29,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
@@ -63,16 +66,36 @@ class WalletScreensTest {
         assertTrue(driver.runUntil { text(R.id.tv_income_money) == "收入 ¥$thisMonth" })
 
         // Last month on the month picker: its income and outlay, and its label.
-        driver.current.findViewById<View>(R.id.tv_select_month).performClick()
-        driver.run(100)
-        val wheels = views<NumberPicker>(driver.current.window.decorView)
+        val pickMonth = { month: LocalDate ->
+            driver.tap(R.id.tv_select_month)
+            driver.run(100)
+            val wheels = views<NumberPicker>(driver.current.window.decorView)
+            wheels[0].value = month.year
+            wheels[1].value = month.monthValue
+            views<TextView>(driver.current.window.decorView).last { it.text == "确定" }.performClick()
+        }
         val last = LocalDate.now().minusMonths(1)
-        wheels[0].value = last.year
-        wheels[1].value = last.monthValue
-        views<TextView>(driver.current.window.decorView).last { it.text == "确定" }.performClick()
+        pickMonth(last)
         val lastIncome = if (LocalDate.now().dayOfMonth == 1) "145.00" else "103.00"
         assertTrue(driver.runUntil { text(R.id.tv_income_money) == "收入 ¥$lastIncome" && text(R.id.tv_remain_money) == "支出 ¥105.00" })
         assertEquals("${last.monthValue}月", text(R.id.tv_select_month))
+
+        // Filtered to order income, the month has no outlay; a small drag that stays on the page keeps the filter for this month.
+        views<TextView>(driver.current.window.decorView).first { it.text == "筛选" }.performClick()
+        val filter = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        filter.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        filter.layout(0, 0, 1080, 1920)
+        (views<TextView>(filter).first { it.text == "订单收入" && it.isShown }.parent as View).performClick()
+        filter.findViewById<View>(R.id.tv_filter_confirm).performClick()
+        assertTrue(driver.runUntil { text(R.id.tv_remain_money) == "支出 ¥0.00" })
+        val pager = driver.current.findViewById<ViewPager>(R.id.view_pager)
+        driver.layOut()
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-20f)
+        pager.endFakeDrag()
+        pickMonth(LocalDate.now())
+        val thisMonthOrders = if (LocalDate.now().dayOfMonth == 1) "54.70" else "96.70"
+        assertTrue(driver.runUntil { text(R.id.tv_income_money) == "收入 ¥$thisMonthOrders" })
 
         // The first bill row (below its day's row) opens that bill.
         assertTrue(driver.runUntil { firstList().childCount > 1 })
