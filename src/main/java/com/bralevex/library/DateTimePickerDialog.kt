@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -52,7 +53,7 @@ class DateTimePickerDialog : DialogFragment() {
                     set(datePicker.year, datePicker.month, datePicker.dayOfMonth, timePicker.hour, timePicker.minute)
                 }
                 val pattern = if (showTime) "yyyy-MM-dd HH:mm" else "yyyy-MM-dd"
-                onTimeSelected?.invoke(SimpleDateFormat(pattern, Locale.getDefault()).format(picked.time))
+                onTimeSelected?.invoke(SimpleDateFormat(pattern, Locale.getDefault()).format(minOf(picked.time, Date())))
             }
             .create()
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.library.OrderListAdapter
@@ -29,6 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.util.Date
+import java.util.Locale
 
 /** One test a job of the order area, through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,7 +136,14 @@ class OrderJobsTest {
         driver.current.findViewById<TextView>(R.id.occurrenceTimeTv).performClick()
         val datePicker = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView) { v -> v is DatePicker } != null } }
         assertTrue(driver.waitFor { datePicker() != null })
+        // Today at 23:59 is still to come: the time given is now's.
+        val today = LocalDate.now()
+        (find(datePicker()!!.window!!.decorView) { it is DatePicker } as DatePicker).updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
+        (find(datePicker()!!.window!!.decorView) { it is TimePicker } as TimePicker).apply { hour = 23; minute = 59 }
         confirm(datePicker()!!)
+        val picked = { driver.current.findViewById<TextView>(R.id.occurrenceTimeTv).text.toString() }
+        assertTrue(driver.runUntil { picked().isNotEmpty() })
+        assertTrue(picked().startsWith(today.toString()) && picked() <= SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date()))
         driver.current.findViewById<TextView>(R.id.occurrenceAddressTv).performClick()
         assertTrue(driver.waitFor { dialogWith("事故发生地") != null })
         driver.tapText("确定", dialogWith("事故发生地")!!.window!!.decorView)
