@@ -156,13 +156,13 @@ class TLocationManager private constructor(private val context: Context) {
         private var instance: TLocationManager? = null
 
         private fun build(activity: Context): TLocationManager {
-            return TLocationManager(activity)
+            return TLocationManager(activity.applicationContext)
         }
 
         fun getInstance(activity: Context): TLocationManager {
             // Double-checked locking: the second check inside synchronized stops two threads
-            // building separate instances. The first caller's context is kept and later ones are
-            // ignored.
+            // building separate instances. The first caller's application context is kept and
+            // later ones are ignored, so permission requests ask on the foreground activity.
             return instance ?: synchronized(this) {
                 instance ?: build(activity).also { instance = it }
             }
