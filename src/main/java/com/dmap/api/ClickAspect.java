@@ -13,6 +13,8 @@ import java.util.WeakHashMap;
 /**
  * Click advice: a second click on the same view within MIN_CLICK_INTERVAL_MS of the last one that
  * went through is dropped, any other proceeds. The woven listeners reach it through aspectOf().
+ * SingleClickListener keeps its own interval and is left out, so a listener that it hands a tap on
+ * to is judged once for that tap.
  */
 @Aspect
 public class ClickAspect {
@@ -31,7 +33,7 @@ public class ClickAspect {
         return true;
     }
 
-    @Around("execution(* android.view.View.OnClickListener.onClick(..))")
+    @Around("execution(* android.view.View.OnClickListener.onClick(..)) && !within(com.dmap.api.SingleClickListener)")
     public Object aroundOnClick(ProceedingJoinPoint joinPoint) {
         Object[] args = joinPoint.getArgs();
         View view = args.length > 0 && args[0] instanceof View ? (View) args[0] : null;
