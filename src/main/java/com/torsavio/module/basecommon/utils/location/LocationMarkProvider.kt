@@ -1,6 +1,7 @@
 /*
- * Signs a fix: the SHA-256 of its coordinates and times, in hex, so that a fix altered after it was
- * taken no longer matches its mark.
+ * Marks a fix: the SHA-256 of its coordinates and times, in hex, so that a fix changed on its way
+ * no longer matches its mark. It holds no key, so it cannot tell a fix that someone changed and
+ * marked again.
  */
 package com.torsavio.module.basecommon.utils.location
 
