@@ -93,9 +93,8 @@ class AppDriver {
         screens.last { !it.get().isFinishing }.pause().stop().restart().resume()
     }
 
-    /** Lays the screen on top out on a phone-sized window, so that its lists show their rows; gives its root. */
-    fun layOut(): View {
-        val root = current.window.decorView
+    /** Lays [root] (the screen on top by default) out on a phone-sized window, so that its lists show their rows; gives it. */
+    fun layOut(root: View = current.window.decorView): View {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)

@@ -107,7 +107,8 @@ class AppealTest {
             (driver.current as NewAppealOrderListActivity).supportFragmentManager.fragments
                 .filterIsInstance<PunishFragment>().first { it.userVisibleHint }
         }
-        assertTrue(driver.runUntil { (shown().view?.findViewById<RecyclerView>(R.id.list)?.adapter as AppealOrderListAdapter).data.any { it.punishReason == "司机原因取消订单" } })
+        assertTrue(driver.runUntil { loaded(shown()) })
+        assertEquals("司机原因取消订单", row(shown(), "司机原因取消订单").findViewById<TextView>(R.id.punish_cause).text)
         // Back on it with the network gone, that page reloads and shows the failure.
         backend.server.stop()
         driver.leaveAndReturn()

@@ -138,9 +138,10 @@ class OrderJobsTest {
         assertTrue(driver.waitFor { datePicker() != null })
         // Today at 23:59 is still to come: the time given is now's.
         val today = LocalDate.now()
-        (find(datePicker()!!.window!!.decorView) { it is DatePicker } as DatePicker).updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
-        (find(datePicker()!!.window!!.decorView) { it is TimePicker } as TimePicker).apply { hour = 23; minute = 59 }
-        confirm(datePicker()!!)
+        val dialog = datePicker()!!
+        (find(dialog.window!!.decorView) { it is DatePicker } as DatePicker).updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
+        (find(dialog.window!!.decorView) { it is TimePicker } as TimePicker).apply { hour = 23; minute = 59 }
+        confirm(dialog)
         val picked = { driver.current.findViewById<TextView>(R.id.occurrenceTimeTv).text.toString() }
         assertTrue(driver.runUntil { picked().isNotEmpty() })
         assertTrue(picked().startsWith(today.toString()) && picked() <= SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date()))

@@ -82,9 +82,7 @@ class WalletScreensTest {
 
         // Filtered to order income, the month has no outlay; a small drag that stays on the page keeps the filter for this month.
         views<TextView>(driver.current.window.decorView).first { it.text == "筛选" }.performClick()
-        val filter = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        filter.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        filter.layout(0, 0, 1080, 1920)
+        val filter = driver.layOut(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
         (views<TextView>(filter).first { it.text == "订单收入" && it.isShown }.parent as View).performClick()
         filter.findViewById<View>(R.id.tv_filter_confirm).performClick()
         assertTrue(driver.runUntil { text(R.id.tv_remain_money) == "支出 ¥0.00" })
